@@ -1,0 +1,27 @@
+package com.ralvenex.moodclues;
+
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+
+import java.text.DecimalFormat;
+
+/**
+ * Formats point labels using a DecimalFormat pattern built from decimalPlaces.
+ */
+public class AnChartYAxisMoodValueFormatter extends ValueFormatter {
+
+    private final int decimalPlaces; // allow you to specify the number of decimal places
+
+    public AnChartYAxisMoodValueFormatter(int d) {
+        decimalPlaces = d;
+    }
+
+    @Override
+    public String getPointLabel(Entry e) {
+
+        // Appends decimalPlaces as text, so d = 2 yields the pattern "###,##0.2".
+        DecimalFormat mFormat = new DecimalFormat("###,##0." + String.valueOf(decimalPlaces));
+        return mFormat.format(e.getY());
+
+    }
+}

@@ -1150,7 +1150,7 @@ public class BbWriteHereMulti extends AppCompatActivity implements View.OnClickL
 
 
 
-    public boolean doesTableExist( String tableName )
+    public static boolean doesTableExist( String tableName )
     {
         Cursor cursor = GlobalVariables.db.rawQuery(
                 "SELECT name FROM sqlite_master WHERE type='table' AND name=?",

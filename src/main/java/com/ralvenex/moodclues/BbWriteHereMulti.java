@@ -2659,8 +2659,11 @@ public class BbWriteHereMulti extends AppCompatActivity implements View.OnClickL
         String strEmoji;
 
         Log.d( "mood_clues_w", "in setViewModeCompact1On" );
-        ocbViewModeUltra2.setChecked( false );  // De-select ultra2.
-        this.setViewModeUltra2Off();            // Turn ultra2 off.
+        if ( ocbViewModeUltra2.isChecked() )        // Only leaving ultra2 moves its text to the standard fields.
+        {
+            ocbViewModeUltra2.setChecked( false );  // De-select ultra2.
+            this.setViewModeUltra2Off();            // Turn ultra2 off.
+        }
         this.setViewModeStandard0Off();
 
         // Heading Mood...

@@ -435,6 +435,14 @@ public class BbWriteHereMultiTest {
                 assertTrue(c, c.equals(main.getString(category)) || c.startsWith("."));
             }
         }
+
+        // Every other label passes its own category as the filter.
+        for (int[] f : FIELDS) {
+            byText(main, main.getString(f[2])).performClick();
+            assertEquals(main.getString(f[2]), shadowOf(main).getNextStartedActivity().getStringExtra("filter"));
+        }
+        main.findViewById(R.id.vtvMood1to5HeadingLabel).performClick();
+        assertEquals(main.getString(R.string.category_mood), shadowOf(main).getNextStartedActivity().getStringExtra("filter"));
     }
 
     static List<String> categories(ListView list) {

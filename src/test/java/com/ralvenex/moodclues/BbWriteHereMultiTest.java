@@ -411,6 +411,9 @@ public class BbWriteHereMultiTest {
 
     @Test
     public void eyesOpenAllHistoryAndACategoryLabelOpensItFiltered() {
+        // A fresh process: no search text or date left by other screens in this JVM.
+        GlobalVariables.gvCcstrSearchText = "";
+        GlobalVariables.gvCcstrDateFilterFrom = "";
         BbWriteHereMulti main = start();
         type(main, R.id.vetSuccess, "history success");
         type(main, R.id.vetLaugh, "history laugh");

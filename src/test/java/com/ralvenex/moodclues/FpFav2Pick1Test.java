@@ -1,0 +1,134 @@
+package com.ralvenex.moodclues;
+
+import static com.ralvenex.moodclues.FfChooseFavouritesTest.LAUGH;
+import static com.ralvenex.moodclues.FfChooseFavouritesTest.insertEntry;
+import static com.ralvenex.moodclues.FfChooseFavouritesTest.rowWithText;
+import static com.ralvenex.moodclues.FfChooseFavouritesTest.tagsOf;
+import static com.ralvenex.moodclues.FfChooseFavouritesTest.waitForRows;
+import static com.ralvenex.moodclues.FfChooseFavouritesTest.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+
+@RunWith(RobolectricTestRunner.class)
+public class FpFav2Pick1Test {
+
+    private long catId;
+    private long dogId;
+    private FpFav2Pick1 pick;
+    private ListView list;
+
+    /** Two laugh entries of one past day, reached as the user does: main screen, Choose favourites, the day's group. */
+    private void openPick1() {
+        BbWriteHereMulti main = AppHost.startApp().get();
+        String day = LocalDate.now().minusDays(3).toString();
+        catId = insertEntry(LAUGH, "the cat on the piano", day + " 10:15:00.000", "");
+        dogId = insertEntry(LAUGH, "the dog in the bath", day + " 18:40:00.000", "");
+        FfChooseFavourites ff = FfChooseFavouritesTest.openChooseFavourites(main).get();
+        ListView groups = ff.findViewById(R.id.vlvFavGroupedByDayCat);
+        waitForRows(groups, 1);
+        groups.performItemClick(groups.getAdapter().getView(0, null, groups), 0, groups.getAdapter().getItemId(0));
+        pick = AppHost.<FpFav2Pick1>follow(ff).get();
+        list = pick.findViewById(R.id.vlvFav2Pick1);
+        waitForRows(list, 2);
+    }
+
+    private View row(int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    private String heartOf(String text) {
+        return ((TextView) row(rowWithText(list, text)).findViewById(R.id.vtvFavRowPick1Col5Hearts)).getText().toString();
+    }
+
+    /** Taps the row and waits for the reload to show the given heart. */
+    private void tap(String text, String heartAfter) {
+        int position = rowWithText(list, text);
+        list.performItemClick(row(position), position, list.getAdapter().getItemId(position));
+        waitUntil(() -> heartOf(text).equals(heartAfter));
+    }
+
+    private AlertDialog longPress(String text, int radioId) {
+        int position = rowWithText(list, text);
+        list.getOnItemLongClickListener().onItemLongClick(list, row(position), position, list.getAdapter().getItemId(position));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((RadioButton) dialog.findViewById(radioId)).setChecked(true);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
+
+    private static Dialog confirm(int button) {
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return confirm;
+    }
+
+    @Test
+    public void aTapTogglesTheDailyMarkerAndHeartAndALongPressEditsOrDeletes() {
+        openPick1();
+        assertEquals("Choose Significant DAILY Clues:", ((TextView) pick.findViewById(R.id.vtvChoosingXXXXXFavourites)).getText().toString());
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("", heartOf("the cat on the piano"));
+
+        String heart = pick.getString(R.string.emoji_favourite_heart_red);
+        tap("the cat on the piano", heart);
+        assertEquals("fdaily", tagsOf(catId));
+        assertEquals(heart, heartOf("the cat on the piano"));
+        tap("the cat on the piano", "");
+        assertEquals("", tagsOf(catId));
+        assertEquals("", heartOf("the cat on the piano"));
+
+        longPress("the dog in the bath", R.id.vrbFav2Pick1Edit);
+        EeEditAnItem edit = AppHost.<EeEditAnItem>follow(pick).get();
+        assertEquals(String.valueOf(dogId), edit.getIntent().getStringExtra("rowId"));
+        assertEquals("the dog in the bath", ((TextView) edit.findViewById(R.id.vetItemTrackedItemValue)).getText().toString());
+
+        longPress("the dog in the bath", R.id.vrbFav2Pick1Delete);
+        confirm(DialogInterface.BUTTON_POSITIVE);
+        assertNull(tagsOf(dogId));
+        assertEquals("Deleted record number " + dogId, ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> list.getAdapter().getCount() == 1);
+        assertEquals(1, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void noOnDeleteOrCancelOnTheChoiceKeepsTheRecord() {
+        openPick1();
+
+        longPress("the dog in the bath", R.id.vrbFav2Pick1Delete);
+        confirm(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals("", tagsOf(dogId));
+
+        int position = rowWithText(list, "the dog in the bath");
+        list.getOnItemLongClickListener().onItemLongClick(list, row(position), position, list.getAdapter().getItemId(position));
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((RadioButton) choice.findViewById(R.id.vrbFav2Pick1Delete)).setChecked(true);
+        choice.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() == choice);
+        assertEquals("", tagsOf(dogId));
+        assertNull(shadowOf(pick).getNextStartedActivity());
+    }
+}

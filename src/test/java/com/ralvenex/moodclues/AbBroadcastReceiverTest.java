@@ -73,6 +73,9 @@ public class AbBroadcastReceiverTest {
         laterUseStart();
         AlarmManager alarms = RuntimeEnvironment.getApplication().getSystemService(AlarmManager.class);
         assertEquals(8, shadowOf(alarms).getScheduledAlarms().size());
+        for (int type : new int[] {11, 22, 33, 41, 42, 43, 44, 55}) {
+            alarmIntent(type);
+        }
 
         fire(11);
 

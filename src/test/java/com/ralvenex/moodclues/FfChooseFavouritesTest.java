@@ -3,6 +3,7 @@ package com.ralvenex.moodclues;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,14 +41,15 @@ public class FfChooseFavouritesTest {
     static final String SMILE = "\uD83D\uDE04Smile";
 
     @Test
-    public void dailyGroupsAreListedAndATapWritesTheFilterAndOpensPick1ThenBackReturns() {
+    public void dailyGroupsAreListedAndATapOpensPick1ForTheDayUntilItsFavouriteIsChosen() {
         ActivityController<BbWriteHereMulti> main = AppHost.startApp();
         String day = LocalDate.now().minusDays(2).toString();
         insertEntry(LAUGH, "the cat on the piano", day + " 10:15:00.000", "");
         insertEntry(LAUGH, "the dog in the bath", day + " 18:40:00.000", "");
         insertEntry(SMILE, "a letter from Ann", day + " 12:00:00.000", "");
 
-        FfChooseFavourites ff = openChooseFavourites(main.get()).get();
+        ActivityController<FfChooseFavourites> screen = openChooseFavourites(main.get());
+        FfChooseFavourites ff = screen.get();
 
         assertTrue(((CheckBox) ff.findViewById(R.id.vcbF0Daily)).isChecked());
         ListView list = ff.findViewById(R.id.vlvFavGroupedByDayCat);
@@ -68,13 +70,23 @@ public class FfChooseFavouritesTest {
             assertEquals(day, c.getString(2));
             assertEquals(day + " 23:59:59.997", c.getString(3));
         }
-        assertEquals(1, StartAppTest.count("select count(*) from FfFpFilterCategoryDaysForFavPick1"));
-        Intent next = shadowOf(ff).getNextStartedActivity();
-        assertEquals(FpFav2Pick1.class.getName(), next.getComponent().getClassName());
+        screen.pause();
+        FpFav2Pick1 pick = AppHost.<FpFav2Pick1>follow(ff).get();
+        ListView entries = pick.findViewById(R.id.vlvFav2Pick1);
+        waitForRows(entries, 2);
+        assertEquals(2, entries.getAdapter().getCount());
+        entries.performItemClick(entries.getAdapter().getView(0, null, entries), 0, entries.getAdapter().getItemId(0));
+        pick.onBackPressed();
+        screen.resume();
 
+        waitUntil(() -> list.getAdapter().getCount() == 1);
+        assertEquals(SMILE, ((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.vtvColumn2TwoGBDC)).getText().toString());
+
+        drainStarted(ff);
         ff.onBackPressed();
 
         assertTrue(ff.isFinishing());
+        assertNull(shadowOf(ff).getNextStartedActivity());
         assertEquals(1, StartAppTest.count("select count(*) from Universal where pseudo_table = 'tblFilterCategoryDaysForFavPick1'"
                 + " and tracking_category = 'nonsense category no match'"));
     }

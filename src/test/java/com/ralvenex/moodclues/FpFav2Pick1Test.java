@@ -7,13 +7,10 @@ import static com.ralvenex.moodclues.FfChooseFavouritesTest.tagsOf;
 import static com.ralvenex.moodclues.FfChooseFavouritesTest.waitForRows;
 import static com.ralvenex.moodclues.FfChooseFavouritesTest.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -68,21 +65,22 @@ public class FpFav2Pick1Test {
         waitUntil(() -> heartOf(text).equals(heartAfter));
     }
 
-    private AlertDialog longPress(String text, int radioId) {
+    /** Long-presses the row, ticks the given choice and presses the given button of the dialog. */
+    private void longPress(String text, int radioId, int button) {
         int position = rowWithText(list, text);
         list.getOnItemLongClickListener().onItemLongClick(list, row(position), position, list.getAdapter().getItemId(position));
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((RadioButton) dialog.findViewById(radioId)).setChecked(true);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return dialog;
+        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((RadioButton) choice.findViewById(radioId)).setChecked(true);
+        press(button);
     }
 
-    private static Dialog confirm(int button) {
-        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(button).performClick();
+    private static void press(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return confirm;
+    }
+
+    private int rowsWithId(long id) {
+        return StartAppTest.count("select count(*) from Universal where _id = " + id);
     }
 
     @Test
@@ -100,14 +98,14 @@ public class FpFav2Pick1Test {
         assertEquals("", tagsOf(catId));
         assertEquals("", heartOf("the cat on the piano"));
 
-        longPress("the dog in the bath", R.id.vrbFav2Pick1Edit);
+        longPress("the dog in the bath", R.id.vrbFav2Pick1Edit, DialogInterface.BUTTON_POSITIVE);
         EeEditAnItem edit = AppHost.<EeEditAnItem>follow(pick).get();
         assertEquals(String.valueOf(dogId), edit.getIntent().getStringExtra("rowId"));
         assertEquals("the dog in the bath", ((TextView) edit.findViewById(R.id.vetItemTrackedItemValue)).getText().toString());
 
-        longPress("the dog in the bath", R.id.vrbFav2Pick1Delete);
-        confirm(DialogInterface.BUTTON_POSITIVE);
-        assertNull(tagsOf(dogId));
+        longPress("the dog in the bath", R.id.vrbFav2Pick1Delete, DialogInterface.BUTTON_POSITIVE);
+        press(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(0, rowsWithId(dogId));
         assertEquals("Deleted record number " + dogId, ShadowToast.getTextOfLatestToast());
         waitUntil(() -> list.getAdapter().getCount() == 1);
         assertEquals(1, list.getAdapter().getCount());
@@ -117,18 +115,13 @@ public class FpFav2Pick1Test {
     public void noOnDeleteOrCancelOnTheChoiceKeepsTheRecord() {
         openPick1();
 
-        longPress("the dog in the bath", R.id.vrbFav2Pick1Delete);
-        confirm(DialogInterface.BUTTON_NEGATIVE);
-        assertEquals("", tagsOf(dogId));
+        longPress("the dog in the bath", R.id.vrbFav2Pick1Delete, DialogInterface.BUTTON_POSITIVE);
+        press(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(1, rowsWithId(dogId));
 
-        int position = rowWithText(list, "the dog in the bath");
-        list.getOnItemLongClickListener().onItemLongClick(list, row(position), position, list.getAdapter().getItemId(position));
-        AlertDialog choice = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((RadioButton) choice.findViewById(R.id.vrbFav2Pick1Delete)).setChecked(true);
-        choice.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ShadowDialog.getLatestDialog() == choice);
-        assertEquals("", tagsOf(dogId));
-        assertNull(shadowOf(pick).getNextStartedActivity());
+        longPress("the dog in the bath", R.id.vrbFav2Pick1Delete, DialogInterface.BUTTON_NEGATIVE);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, rowsWithId(dogId));
+        assertEquals(2, list.getAdapter().getCount());
     }
 }

@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class RlsRandomLaughSmileShowTest {
@@ -64,9 +66,10 @@ public class RlsRandomLaughSmileShowTest {
         String id = shownId(show);
         assertEquals(column("tracking_category", id), text(show, R.id.tvrlsCategoryLaughOrSmile));
         assertEquals(column("tracked_item_value", id), text(show, R.id.tvrlsCommentTrackedItemValue));
-        long daysAgo = LocalDate.now().toEpochDay() - LocalDate.parse(column("substr(date_time_begin, 1, 10)", id)).toEpochDay();
-        assertEquals(" " + daysAgo + " days ago ", text(show, R.id.tvrlsXXXDaysAgo));
-        assertTrue(text(show, R.id.tvrlsTimeDayMonthYear).endsWith(column("substr(date_time_begin, 1, 4)", id)));
+        LocalDate day = LocalDate.parse(column("substr(date_time_begin, 1, 10)", id));
+        assertEquals(" " + (LocalDate.now().toEpochDay() - day.toEpochDay()) + " days ago ", text(show, R.id.tvrlsXXXDaysAgo));
+        String on = " on " + day.format(DateTimeFormatter.ofPattern("EEE dd MMM, yyyy", Locale.US));
+        assertTrue(text(show, R.id.tvrlsTimeDayMonthYear) + " should end with" + on, text(show, R.id.tvrlsTimeDayMonthYear).endsWith(on));
         return id;
     }
 

@@ -315,7 +315,7 @@ public class RlsRandomLaughSmileShow extends Activity {
             ovrlsTitleBlueAndWhite.setText("A " + aTitle);
 
             ovrlsEmojiForSomethingElse.setVisibility(View.VISIBLE);
-            imageView_random_laugh_or_smile.setVisibility(View.GONE);
+            vllrlsLaughSmileGroup.setVisibility(View.GONE);
 
             // This needs date_time_begin to start with an ISO date. For "2019-04-06 17:23:57.403",
             // the first 10 chars are "2019-04-06". A shorter or differently formatted value throws
@@ -392,7 +392,7 @@ public class RlsRandomLaughSmileShow extends Activity {
             ovrlsCommentTrackedItemValue.setText(currentUserComment);
 
             ovrlsEmojiForSomethingElse.setVisibility(View.GONE);
-            imageView_random_laugh_or_smile.setVisibility(View.GONE);
+            vllrlsLaughSmileGroup.setVisibility(View.VISIBLE);
 
             if (isNullOrBlank(str9)) {
                 iPleasedRatingSetsColourHeight = 0;

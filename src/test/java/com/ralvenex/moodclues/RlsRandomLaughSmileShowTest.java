@@ -112,6 +112,7 @@ public class RlsRandomLaughSmileShowTest {
 
         show.findViewById(R.id.vbShowThePreviousOneAgain).performClick();
         assertShowsItsEntry(show);
+        assertEquals(View.VISIBLE, show.findViewById(R.id.vllrlsLaughSmileGroup).getVisibility());
         assertFalse(show.findViewById(R.id.vbShowThePreviousOneAgain).isEnabled());
         assertFalse(other.equals(shownId(show)));
 

@@ -68,6 +68,10 @@ public class ExExportAllDataTest {
 
     /** Adds a history entry as the main screen saves one (same columns), with its own date and key. */
     static void addEntry(Activity any, String dateTimeBegin, String category, String value, String tags, String myPk) {
+        addEntry(any, dateTimeBegin, category, value, tags, myPk, 0);
+    }
+
+    static void addEntry(Activity any, String dateTimeBegin, String category, String value, String tags, String myPk, int mood) {
         ContentValues values = new ContentValues();
         values.put("pseudo_table", "mbTblListsDetail");
         values.put("date_created", dateTimeBegin);
@@ -76,7 +80,7 @@ public class ExExportAllDataTest {
         values.put("tracked_item_value", value);
         values.put("date_time_begin", dateTimeBegin);
         values.put("my_pk", myPk);
-        values.put("number_int_01", 0);
+        values.put("number_int_01", mood);
         values.put("tags", tags);
         values.put("text01", "");
         values.put("tracked_item_quantity", "0");

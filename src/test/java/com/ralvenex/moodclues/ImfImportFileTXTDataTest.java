@@ -1,0 +1,93 @@
+package com.ralvenex.moodclues;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.os.Environment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+@RunWith(RobolectricTestRunner.class)
+public class ImfImportFileTXTDataTest {
+
+    private static final String SUCCESS = "\uD83C\uDFC6Success";
+    private static final String MOOD = "\uD83D\uDE0EMood";
+
+    @Test
+    public void importsAnExportedFileFromDownloadsAndDeletesTheImportedRows() throws Exception {
+        BbWriteHereMulti main = AppHost.startApp().get();
+        ExExportAllDataTest.addEntry(main, "2023-04-05 08:30:00.000", SUCCESS, "Passed the exam", "", "tpk-imf-1");
+        ExExportAllDataTest.addEntry(main, "2023-04-06 19:45:00.000", MOOD, "\uD83D\uDE42Calm evening", "", "tpk-imf-2", 4);
+        int history = StartAppTest.count("select count(*) from vwListsDetail_HistoryNoFilters");
+        int userRows = StartAppTest.count("select count(*) from vwListsDetail_HistoryNoFilters where tracked_item_value not like 'New day: %'");
+        main.findViewById(R.id.vbExportShow).performClick();
+        ExExportAllData export = AppHost.<ExExportAllData>follow(main).get();
+        ExExportAllDataTest.runExport(export);
+        File file = putInDownloads(new File(export.getFilesDir(), "moodcluesexportall1.txt"));
+        GlobalVariables.db.execSQL("delete from Universal where my_pk = 'tpk-imf-2'");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        ImfImportFileTXTData screen = Robolectric.buildActivity(ImfImportFileTXTData.class).setup().get();
+        screen.findViewById(R.id.vbimfCheckFileExistsAndIsReadable).performClick();
+
+        assertEquals(file.getPath(), ExExportAllDataTest.text(screen, R.id.vtvimfCSVFileName));
+        assertFalse(ExExportAllDataTest.text(screen, R.id.vtvimfCSVFileDateModified).isEmpty());
+        assertEquals("* Length of the TXT file: " + file.length(), ExExportAllDataTest.text(screen, R.id.vtvCSVFileLength));
+        assertEquals("* Number of data records in the TXT file: " + history, ExExportAllDataTest.text(screen, R.id.vtvCSVFileRecordCount));
+        assertTrue(screen.findViewById(R.id.vbimfImportYourData_Async).isEnabled());
+
+        screen.findViewById(R.id.vbimfImportYourData_Async).performClick();
+        ExExportAllDataTest.waitFor(() -> ExExportAllDataTest.text(screen, R.id.vtvimfImportFinishedAtDateTime).length() > 20);
+
+        assertEquals("User data inserted: 1", ExExportAllDataTest.text(screen, R.id.vtvimfIncomingNormalDataInserted));
+        assertEquals("User data PK already exists: " + (userRows - 1), ExExportAllDataTest.text(screen, R.id.vtvimfIncomingNormalDataPKExists));
+        assertEquals("Total inserts: 1", ExExportAllDataTest.text(screen, R.id.vtvimfIncomingTotalInserts));
+        assertEquals(history, StartAppTest.count("select count(*) from ImImportedFromCSVFile"));
+        assertEquals(1, StartAppTest.count("select count(*) from Universal where my_pk = 'tpk-imf-2' and tracking_category = '"
+                + MOOD + "' and tracked_item_value = '\uD83D\uDE42Calm evening' and number_int_01 = 4 and text02 = '(IMPORTED DATA)'"
+                + " and date_time_begin = '2023-04-06 19:45:00.000'"));
+
+        ImfImportFileTXTData again = Robolectric.buildActivity(ImfImportFileTXTData.class).setup().get();
+        assertEquals("Number of previously imported records: 1", ExExportAllDataTest.text(again, R.id.vtvimfRecordCountPreviouslyImported));
+        again.findViewById(R.id.vbimfDeletePreviouslyImportedData).performClick();
+        assertEquals(0, StartAppTest.count("select count(*) from Universal where my_pk = 'tpk-imf-2'"));
+        assertEquals(1, StartAppTest.count("select count(*) from Universal where my_pk = 'tpk-imf-1'"));
+        assertFalse(again.findViewById(R.id.vbimfDeletePreviouslyImportedData).isEnabled());
+    }
+
+    @Test
+    public void aMissingFileShowsTheErrorAndLeavesImportDisabled() {
+        AppHost.startApp();
+        new File(downloads(), "moodcluesexportall1.txt").delete();
+        ImfImportFileTXTData screen = Robolectric.buildActivity(ImfImportFileTXTData.class).setup().get();
+
+        screen.findViewById(R.id.vbimfCheckFileExistsAndIsReadable).performClick();
+
+        assertEquals("ERROR: moodcluesexportall1.txt NOT FOUND.", ExExportAllDataTest.text(screen, R.id.vtvimfCSVFileName));
+        assertEquals("Check File Exists - Try Again", ExExportAllDataTest.text(screen, R.id.vbimfCheckFileExistsAndIsReadable));
+        assertFalse(screen.findViewById(R.id.vbimfImportYourData_Async).isEnabled());
+    }
+
+    private static File downloads() {
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+    }
+
+    private static File putInDownloads(File exported) throws Exception {
+        File folder = downloads();
+        folder.mkdirs();
+        File target = new File(folder, exported.getName());
+        Files.copy(exported.toPath(), target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        return target;
+    }
+}

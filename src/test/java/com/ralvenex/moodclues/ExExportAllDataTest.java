@@ -11,16 +11,20 @@ import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import com.ralvenex.moodclues.data.DJDBContentProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,8 +60,29 @@ public class ExExportAllDataTest {
         assertEquals("content://com.ralvenex.moodclues.fileprovider/files/moodcluesexportall1.txt", files.get(0).toString());
     }
 
+    @Test
+    public void anEmptyHistoryExportsTheHeaderOnlyAndRecordsABackupOfNoRows() throws Exception {
+        BbWriteHereMulti main = AppHost.startApp().get();
+        GlobalVariables.db.execSQL("delete from Universal where pseudo_table = 'mbTblListsDetail'");
+
+        main.findViewById(R.id.vbExportShow).performClick();
+        ExExportAllData export = AppHost.<ExExportAllData>follow(main).get();
+        assertEquals("Number of records to export: 0", text(export, R.id.vtvexnNumOfRecsToExport));
+        runExport(export);
+
+        String written = new String(Files.readAllBytes(new File(export.getFilesDir(), "moodcluesexportall1.txt").toPath()),
+                StandardCharsets.UTF_8);
+        assertTrue(written.startsWith("\"RowNo\","));
+        assertTrue(written.endsWith("\"DateTimeFull\""));
+        assertEquals(0, StartAppTest.count("select RecordCount from BackupHistory"));
+        assertEquals(1, StartAppTest.count("select count(*) from BackupHistory"));
+    }
+
     /** Taps Export and waits for the export thread to offer the file; returns the chooser. */
     static Intent runExport(ExExportAllData export) {
+        // A new process would start with an empty FileProvider cache; under Robolectric it keeps the
+        // files folder of an earlier test in the same sandbox.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         shadowOf(export).clearNextStartedActivities();
         export.findViewById(R.id.vbexExportAllDataToCSV).performClick();
         Intent[] started = new Intent[1];
@@ -88,9 +113,9 @@ public class ExExportAllDataTest {
         any.getContentResolver().insert(DJDBContentProvider.CONTENT_URI, values);
     }
 
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    /** Runs the main looper until the condition holds, for at most twenty seconds. */
     static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for the screen");

@@ -60,6 +60,7 @@ public class ImfImportFileTXTDataTest {
 
         ImfImportFileTXTData again = Robolectric.buildActivity(ImfImportFileTXTData.class).setup().get();
         assertEquals("Number of previously imported records: 1", ExExportAllDataTest.text(again, R.id.vtvimfRecordCountPreviouslyImported));
+        assertTrue(again.findViewById(R.id.vbimfDeletePreviouslyImportedData).isEnabled());
         again.findViewById(R.id.vbimfDeletePreviouslyImportedData).performClick();
         assertEquals(0, StartAppTest.count("select count(*) from Universal where my_pk = 'tpk-imf-2'"));
         assertEquals(1, StartAppTest.count("select count(*) from Universal where my_pk = 'tpk-imf-1'"));

@@ -41,6 +41,11 @@ public class CcHistory extends AppCompatActivity implements LoaderManager.Loader
             strFilter = "";
         }
         GlobalVariables.gvCcstrSearchCategory = strFilter;
+        if (strFilter.isEmpty()) {
+            // All history: no search text or start date left by a list screen or a category label.
+            GlobalVariables.gvCcstrSearchText = "";
+            GlobalVariables.gvCcstrDateFilterFrom = "";
+        }
         ((TextView) findViewById(R.id.vtvccHeading)).setText(strFilter.isEmpty() ? "History: all entries" : "History: " + strFilter);
 
         String[] from = {"date_time_begin", "tracking_category", "tracked_item_value", "tags", "_id"};

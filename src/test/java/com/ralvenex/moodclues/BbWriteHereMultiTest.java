@@ -411,9 +411,8 @@ public class BbWriteHereMultiTest {
 
     @Test
     public void eyesOpenAllHistoryAndACategoryLabelOpensItFiltered() {
-        // A fresh process: no search text or date left by other screens in this JVM.
-        GlobalVariables.gvCcstrSearchText = "";
-        GlobalVariables.gvCcstrDateFilterFrom = "";
+        GlobalVariables.gvCcstrSearchText = "left by a list screen";
+        GlobalVariables.gvCcstrDateFilterFrom = "2999-01-01";
         BbWriteHereMulti main = start();
         type(main, R.id.vetSuccess, "history success");
         type(main, R.id.vetLaugh, "history laugh");
@@ -438,6 +437,12 @@ public class BbWriteHereMultiTest {
                 assertTrue(c, c.equals(main.getString(category)) || c.startsWith("."));
             }
         }
+
+        // After a label, the eyes show all history again.
+        main.findViewById(R.id.fabHistoryEyes).performClick();
+        categories = categories(loaded(AppHost.<CcHistory>follow(main).get(), R.id.vlvccHistory));
+        assertTrue(categories.contains(main.getString(R.string.category_success_trophy_gold)));
+        assertTrue(categories.contains(main.getString(R.string.category_laugh)));
 
         // Every other label passes its own category as the filter.
         for (int[] f : FIELDS) {

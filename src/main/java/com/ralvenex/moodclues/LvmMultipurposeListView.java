@@ -4745,10 +4745,11 @@ public class LvmMultipurposeListView extends AppCompatActivity implements Loader
                 Log.d("mood_clues_w", "strDateTimeBegin:" + strDateTimeBegin);
 
                 String strCategoryStarWithType = resultCursorReadDataForCSV.getString(3);
-                if (strCategoryStarWithType.contains("Success") || strCategoryStarWithType
+                if (strCategoryStarWithType
                         .contains
                                 ("Positive")) {
-                    // Strip off just the first character, assuming that it is the <S>uccess/<Positive>/<Neutral>/<Negative>.
+                    // Strip off just the first character: Positive's emoji is one char, while
+                    // Success's (since the emoji migration) is two, like the others below.
                     strCalenderPeriod = strCategoryStarWithType.substring(1);
                 } else {
                     // Strip off first two characters, and assume that the first is the

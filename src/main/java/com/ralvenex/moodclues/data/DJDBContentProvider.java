@@ -2127,7 +2127,7 @@ public class DJDBContentProvider extends ContentProvider {
                     + "             tracked_item_value,           \n"
                     + "             number_int_01,                \n"
                     + "             tags                          \n"
-                    + "from         PastPresentFutureAnalysis     \n";
+                    + "from         PastPresentFutureAnalysis   v \n";
         } else {
             strWhereClause = "";
             strSelectClause = "";

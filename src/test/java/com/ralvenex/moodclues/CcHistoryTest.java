@@ -1,0 +1,89 @@
+package com.ralvenex.moodclues;
+
+import static com.ralvenex.moodclues.LvmMultipurposeListViewTest.anyRowContains;
+import static com.ralvenex.moodclues.LvmMultipurposeListViewTest.clickRow;
+import static com.ralvenex.moodclues.LvmMultipurposeListViewTest.rowIndexOf;
+import static com.ralvenex.moodclues.LvmMultipurposeListViewTest.rows;
+import static com.ralvenex.moodclues.LvmMultipurposeListViewTest.start;
+import static com.ralvenex.moodclues.LvmMultipurposeListViewTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class CcHistoryTest {
+
+    /** Types an entry into a category's field (both view modes' fields) of the main screen. */
+    static void type(BbWriteHereMulti bb, int field, int ultraField, String text) {
+        ((EditText) bb.findViewById(field)).setText(text);
+        ((EditText) bb.findViewById(ultraField)).setText(text);
+    }
+
+    /** Saves the typed entries with the main screen's tick button. */
+    static void save(BbWriteHereMulti bb) {
+        bb.findViewById(R.id.fabSaveChangesTick).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static Activity openHistory(BbWriteHereMulti bb, int label) {
+        bb.findViewById(label).performClick();
+        Activity history = AppHost.follow(bb).get();
+        LvmMultipurposeListViewTest.settle();
+        return history;
+    }
+
+    @Test
+    public void job7HistoryListsEveryEntryOrOneCategoryAndATapEditsTheRow() {
+        BbWriteHereMulti bb = start();
+        type(bb, R.id.vetSuccess, R.id.vetSuccess2, "Got the job");
+        type(bb, R.id.vetGrateful, R.id.vetGrateful2, "Sunny morning");
+        type(bb, R.id.vetLaugh, R.id.vetLaugh2, "Silly joke");
+        save(bb);
+        type(bb, R.id.vetLaugh, R.id.vetLaugh2, "Dad's pun");
+        save(bb);
+
+        Activity laughs = openHistory(bb, R.id.vtvLaugh);
+        assertEquals("History: \uD83D\uDE02Laugh", text(laughs, R.id.vtvccHeading));
+        ListView list = laughs.findViewById(R.id.vlvccHistory);
+        List<String> rows = rows(list);
+        assertTrue(anyRowContains(rows, "\uD83D\uDE02Laugh | Silly joke"));
+        assertTrue(anyRowContains(rows, "\uD83D\uDE02Laugh | Dad's pun"));
+        assertFalse(anyRowContains(rows, "Got the job"));
+
+        Activity all = openHistory(bb, R.id.fabHistoryEyes);
+        assertEquals("History: all entries", text(all, R.id.vtvccHeading));
+        list = all.findViewById(R.id.vlvccHistory);
+        rows = rows(list);
+        assertTrue(anyRowContains(rows, "\uD83C\uDFC6Success | Got the job"));
+        assertTrue(anyRowContains(rows, "\uD83D\uDC9CGrateful | Sunny morning"));
+        assertTrue(anyRowContains(rows, "Silly joke"));
+        assertTrue(anyRowContains(rows, "New day: "));
+
+        clickRow(list, rowIndexOf(rows, "Sunny morning"));
+        Intent edit = shadowOf(all).peekNextStartedActivity();
+        assertEquals(EeEditAnItem.class.getName(), edit.getComponent().getClassName());
+        assertEquals("update", edit.getStringExtra("mode"));
+        String rowId = edit.getStringExtra("rowId");
+        assertEquals(1, LvmMultipurposeListViewTest.count(
+                "select count(*) from Universal where tracked_item_value = 'Sunny morning' and _id = " + rowId));
+        Activity editor = AppHost.follow(all).get();
+        assertEquals("Sunny morning", ((EditText) editor.findViewById(R.id.vetItemTrackedItemValue)).getText().toString());
+
+        clickRow(list, rowIndexOf(rows, "New day: "));
+        assertNull(shadowOf(all).getNextStartedActivity());
+    }
+}

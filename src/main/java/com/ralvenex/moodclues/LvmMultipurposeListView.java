@@ -3425,9 +3425,9 @@ public class LvmMultipurposeListView extends AppCompatActivity implements Loader
     }
 
     private void longTappedTrackedItemShowDialogue(AdapterView<?> oavAdapterView, int iPos, long lLong) {
-        // A long press does nothing in the generic 040 mode. The mode name is compared without
-        // regard to case.
-        if (strActivityToDisplay.equalsIgnoreCase(str040Generic040)) {
+        // A long press does nothing in the generic 040 mode, nor on 037's word rows, which are no
+        // records. The mode name is compared without regard to case.
+        if (strActivityToDisplay.equalsIgnoreCase(str040Generic040) || strActivityToDisplay.equalsIgnoreCase(str037AnalyseWordsResult037)) {
             return;
         }
 

@@ -1,6 +1,7 @@
 package com.ralvenex.moodclues;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -342,6 +343,10 @@ public class LvmMultipurposeListViewTest {
         List<String> rows = rows(list(result));
         assertEquals("dog | 2 | 3", rows.get(0).substring(0, "dog | 2 | 3".length()));
         assertTrue(anyRowContains(rows, "walked | 1 | 4"));
+
+        Dialog before = ShadowDialog.getLatestDialog();
+        longPress(list(result), 0);
+        assertSame(before, ShadowDialog.getLatestDialog());
 
         clickRow(list(result), rowIndexOf(rows, "dog | 2"));
         Intent drill = shadowOf(result).peekNextStartedActivity();

@@ -19,8 +19,12 @@ public class AnChartYAxisMoodValueFormatter extends ValueFormatter {
     @Override
     public String getPointLabel(Entry e) {
 
-        // Appends decimalPlaces as text, so d = 2 yields the pattern "###,##0.2".
-        DecimalFormat mFormat = new DecimalFormat("###,##0." + String.valueOf(decimalPlaces));
+        // One "0" per decimal place, so d = 2 yields the pattern "###,##0.00".
+        String strDecimalZeros = "";
+        for (int i = 0; i < decimalPlaces; i++) {
+            strDecimalZeros = strDecimalZeros + "0";
+        }
+        DecimalFormat mFormat = new DecimalFormat("###,##0." + strDecimalZeros);
         return mFormat.format(e.getY());
 
     }

@@ -510,7 +510,11 @@ public class AnCharts extends AppCompatActivity {
 
         // Maps a mood given as text to its emoji. Exact values "1" to "5" give a single emoji, and
         // values between two whole numbers give both neighbours joined by "~". Any other text
-        // returns an empty string.
+        // returns an empty string. A whole number written with ".0", such as "3.0", counts as
+        // exact.
+        if (strValue.endsWith(".0")) {
+            strValue = strValue.substring(0, strValue.length() - 2);
+        }
         String strMoodEmoji1 = getString(R.string.emoji_mood1);
         String strMoodEmoji2 = getString(R.string.emoji_mood2);
         String strMoodEmoji3 = getString(R.string.emoji_mood3);
@@ -1267,18 +1271,17 @@ public class AnCharts extends AppCompatActivity {
 
                     // X axis label as YYQn
                     String strTemp1 ="Q1";
-                    if (strMonthFromMMMM.equalsIgnoreCase("April")) {
+                    if (strMonthFromMMMM.equalsIgnoreCase("April") || strMonthFromMMMM.equalsIgnoreCase("May") || strMonthFromMMMM.equalsIgnoreCase("June")) {
                         strTemp1 = "Q2";
                     }
-                    if (strMonthFromMMMM.equalsIgnoreCase("July")) {
+                    if (strMonthFromMMMM.equalsIgnoreCase("July") || strMonthFromMMMM.equalsIgnoreCase("August") || strMonthFromMMMM.equalsIgnoreCase("September")) {
                         strTemp1 = "Q3";
                     }
-                    if (strMonthFromMMMM.equalsIgnoreCase("October")) {
+                    if (strMonthFromMMMM.equalsIgnoreCase("October") || strMonthFromMMMM.equalsIgnoreCase("November") || strMonthFromMMMM.equalsIgnoreCase("December")) {
                         strTemp1 = "Q4";
                     }
                     // Builds the label as a two-digit year followed by Qn, for example "24Q3" for
-                    // a quarter starting in July. Any start month other than April, July or
-                    // October is labelled Q1.
+                    // a quarter whose first day with data is in July, August or September.
                     String strTemp2 = strYearFromYYYY.substring(2,4) + strTemp1;
                     valX2RightHorizontalAxis.add(strTemp2);
                     String strTemp3 = "";

@@ -1410,13 +1410,13 @@ public class AnAnalyses extends AppCompatActivity {
         // each day is set to the date of the Sunday that starts its week
         GlobalVariables.db.execSQL("update MoodA4WeeklyAverageSetup set SundaysWkDate = date_begin                              where DayNameL3 = 'Sun';");
         // Each weekday is that many days after its Sunday: Monday subtracts 1, and so on up to
-        // Saturday, which subtracts 6.
-        GlobalVariables.db.execSQL("update MoodA4WeeklyAverageSetup set SundaysWkDate = date([date_begin],'localtime','-1 day') where DayNameL3 = 'Mon';");
-        GlobalVariables.db.execSQL("update MoodA4WeeklyAverageSetup set SundaysWkDate = date([date_begin],'localtime','-2 day') where DayNameL3 = 'Tue';");
-        GlobalVariables.db.execSQL("update MoodA4WeeklyAverageSetup set SundaysWkDate = date([date_begin],'localtime','-3 day') where DayNameL3 = 'Wed';");
-        GlobalVariables.db.execSQL("update MoodA4WeeklyAverageSetup set SundaysWkDate = date([date_begin],'localtime','-4 day') where DayNameL3 = 'Thu';");
-        GlobalVariables.db.execSQL("update MoodA4WeeklyAverageSetup set SundaysWkDate = date([date_begin],'localtime','-5 day') where DayNameL3 = 'Fri';");
-        GlobalVariables.db.execSQL("update MoodA4WeeklyAverageSetup set SundaysWkDate = date([date_begin],'localtime','-6 day') where DayNameL3 = 'Sat';");
+        // Saturday, which subtracts 6. date_begin is already a local date, so no time zone shift.
+        GlobalVariables.db.execSQL("update MoodA4WeeklyAverageSetup set SundaysWkDate = date([date_begin],'-1 day') where DayNameL3 = 'Mon';");
+        GlobalVariables.db.execSQL("update MoodA4WeeklyAverageSetup set SundaysWkDate = date([date_begin],'-2 day') where DayNameL3 = 'Tue';");
+        GlobalVariables.db.execSQL("update MoodA4WeeklyAverageSetup set SundaysWkDate = date([date_begin],'-3 day') where DayNameL3 = 'Wed';");
+        GlobalVariables.db.execSQL("update MoodA4WeeklyAverageSetup set SundaysWkDate = date([date_begin],'-4 day') where DayNameL3 = 'Thu';");
+        GlobalVariables.db.execSQL("update MoodA4WeeklyAverageSetup set SundaysWkDate = date([date_begin],'-5 day') where DayNameL3 = 'Fri';");
+        GlobalVariables.db.execSQL("update MoodA4WeeklyAverageSetup set SundaysWkDate = date([date_begin],'-6 day') where DayNameL3 = 'Sat';");
         // ---------------------------------------------------------------------------------------------------------------------------
 
 

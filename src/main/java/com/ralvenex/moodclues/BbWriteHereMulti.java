@@ -1515,6 +1515,7 @@ public class BbWriteHereMulti extends AppCompatActivity implements View.OnClickL
 
     public void tappedButtonAnalysesMenu( View view )
     {
+        getFirstUserDataRecordDate();       // Analyses' "All time" starts at this date, also on the first day of use.
         Intent intent = new Intent(getBaseContext(), AnAnalyses.class);
         startActivity( intent );
     }

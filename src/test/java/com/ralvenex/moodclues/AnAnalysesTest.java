@@ -23,7 +23,6 @@ import com.ralvenex.moodclues.data.DJDBContentProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -216,15 +215,14 @@ public class AnAnalysesTest {
     }
 
     @Test
-    public void allTimeStartsAtTheFirstEntryFoundWhenTheAppStarts() {
+    public void allTimeStartsAtTheFirstEntryAlsoOnTheFirstDayOfUse() {
+        GlobalVariables.gvstrFirstUserDataEntryDateYYYYdMMdDD = "";    // as in a new process
         ActivityController<BbWriteHereMulti> main = AppHost.startApp();
         LocalDate today = LocalDate.now();
         saveMood(today.minusDays(40).atTime(8, 0), 2, "first", "", "");
         saveMood(today.minusDays(3).atTime(8, 0), 4, "later", "", "");
-        saveMood(today.minusDays(1).atTime(8, 0), 5, "latest", "", "");
-        main.pause().stop().destroy();
-        BbWriteHereMulti later = Robolectric.buildActivity(BbWriteHereMulti.class, AppHost.startSplash()).setup().get();
-        AnAnalyses analyses = openAnalyses(later);
+        tapMoodFace(main.get(), 5, "now", 0);
+        AnAnalyses analyses = openAnalyses(main.get());
 
         analyses.findViewById(R.id.vrbMoodDaysAnalyse999999).performClick();
 

@@ -3,6 +3,8 @@ package com.ralvenex.moodclues;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
+import org.apache.commons.lang3.StringUtils;
+
 import java.text.DecimalFormat;
 
 /**
@@ -20,11 +22,7 @@ public class AnChartYAxisMoodValueFormatter extends ValueFormatter {
     public String getPointLabel(Entry e) {
 
         // One "0" per decimal place, so d = 2 yields the pattern "###,##0.00".
-        String strDecimalZeros = "";
-        for (int i = 0; i < decimalPlaces; i++) {
-            strDecimalZeros = strDecimalZeros + "0";
-        }
-        DecimalFormat mFormat = new DecimalFormat("###,##0." + strDecimalZeros);
+        DecimalFormat mFormat = new DecimalFormat("###,##0." + StringUtils.repeat("0", decimalPlaces));
         return mFormat.format(e.getY());
 
     }

@@ -1,5 +1,6 @@
 package com.ralvenex.moodclues;
 
+import static com.ralvenex.moodclues.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -101,9 +102,6 @@ public class AnAnalysesTest {
         throw new AssertionError("no view shows " + text);
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     static AnAnalyses openAnalyses(BbWriteHereMulti main) {
         viewWithText(main, "Analyses").performClick();

@@ -1,7 +1,7 @@
 package com.ralvenex.moodclues;
 
 import static com.ralvenex.moodclues.AnAnalysesTest.openAnalyses;
-import static com.ralvenex.moodclues.AnAnalysesTest.text;
+import static com.ralvenex.moodclues.AppHost.text;
 import static org.junit.Assert.assertEquals;
 
 import com.github.mikephil.charting.charts.LineChart;

@@ -5,7 +5,7 @@ import static com.ralvenex.moodclues.AnAnalysesTest.openAnalyses;
 import static com.ralvenex.moodclues.AnAnalysesTest.openChart;
 import static com.ralvenex.moodclues.AnAnalysesTest.saveMood;
 import static com.ralvenex.moodclues.AnAnalysesTest.tapMoodFace;
-import static com.ralvenex.moodclues.AnAnalysesTest.text;
+import static com.ralvenex.moodclues.AppHost.text;
 import static com.ralvenex.moodclues.AnAnalysesTest.values;
 import static com.ralvenex.moodclues.AnAnalysesTest.xLabels;
 import static org.junit.Assert.assertEquals;

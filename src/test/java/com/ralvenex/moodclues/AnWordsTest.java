@@ -3,7 +3,7 @@ package com.ralvenex.moodclues;
 import static com.ralvenex.moodclues.AnAnalysesTest.openAnalyses;
 import static com.ralvenex.moodclues.AnAnalysesTest.saveMood;
 import static com.ralvenex.moodclues.AnAnalysesTest.tapMoodFace;
-import static com.ralvenex.moodclues.AnAnalysesTest.text;
+import static com.ralvenex.moodclues.AppHost.text;
 import static com.ralvenex.moodclues.AnAnalysesTest.viewWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

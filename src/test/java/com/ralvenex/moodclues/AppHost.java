@@ -4,14 +4,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.ralvenex.moodclues.data.DJDBContentProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Map;
 
 /** Does for the tests what the Android host does: creates the provider, starts the launcher. */
 final class AppHost {
@@ -21,8 +27,13 @@ final class AppHost {
     private AppHost() {
     }
 
-    /** The host creates the manifest's providers before any activity. */
+    /**
+     * The host creates the manifest's providers before any activity. A new process also starts
+     * with FileProvider's static cache empty; under Robolectric it would keep an earlier test's
+     * files folder.
+     */
     static void installProvider() {
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         Robolectric.setupContentProvider(DJDBContentProvider.class, AUTHORITY);
     }
 
@@ -59,5 +70,18 @@ final class AppHost {
     /** Runs what the main looper has due in the next given seconds. */
     static void idle(int seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** The text a screen shows in a view. */
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The first column of the first row of a query: a count. */
+    static int count(String sql, String... args) {
+        try (Cursor c = GlobalVariables.db.rawQuery(sql, args)) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
     }
 }

@@ -1,10 +1,10 @@
 package com.ralvenex.moodclues;
 
 import static com.ralvenex.moodclues.BbWriteHereMultiTest.byText;
-import static com.ralvenex.moodclues.BbWriteHereMultiTest.count;
+import static com.ralvenex.moodclues.AppHost.count;
 import static com.ralvenex.moodclues.BbWriteHereMultiTest.lastToast;
 import static com.ralvenex.moodclues.BbWriteHereMultiTest.start;
-import static com.ralvenex.moodclues.BbWriteHereMultiTest.text;
+import static com.ralvenex.moodclues.AppHost.text;
 import static com.ralvenex.moodclues.BbWriteHereMultiTest.tick;
 import static com.ralvenex.moodclues.BbWriteHereMultiTest.type;
 import static org.junit.Assert.assertArrayEquals;

@@ -1,5 +1,7 @@
 package com.ralvenex.moodclues;
 
+import static com.ralvenex.moodclues.AppHost.text;
+import static com.ralvenex.moodclues.AppHost.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -73,9 +75,6 @@ public class BbWriteHereMultiTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     static void tick(Activity a) {
         a.findViewById(R.id.fabSaveChangesTick).performClick();
@@ -116,12 +115,6 @@ public class BbWriteHereMultiTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    static int count(String sql, String... args) {
-        try (Cursor c = GlobalVariables.db.rawQuery(sql, args)) {
-            c.moveToFirst();
-            return c.getInt(0);
-        }
-    }
 
     static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("moodcluesPrefsFile", Context.MODE_PRIVATE);

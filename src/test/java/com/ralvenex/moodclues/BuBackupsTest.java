@@ -20,7 +20,7 @@ public class BuBackupsTest {
         BbWriteHereMulti main = AppHost.startApp().get();
         ExExportAllDataTest.addEntry(main, "2023-04-05 08:30:00.000", "\uD83C\uDFC6Success", "Passed the exam", "", "tpk-bu-1");
         ExExportAllDataTest.addEntry(main, "2023-04-06 19:45:00.000", "\uD83D\uDC9CGrateful", "A sunny walk", "", "tpk-bu-2");
-        int history = StartAppTest.count("select count(*) from vwListsDetail_HistoryNoFilters");
+        int history = AppHost.count("select count(*) from vwListsDetail_HistoryNoFilters");
         ActivityController<BuBackups> controller = Robolectric.buildActivity(BuBackups.class).setup();
         BuBackups backups = controller.get();
         assertEquals(View.VISIBLE, backups.findViewById(R.id.vtvbuNoBackupsHaveBeenDoneYet).getVisibility());

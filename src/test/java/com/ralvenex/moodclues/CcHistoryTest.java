@@ -5,7 +5,7 @@ import static com.ralvenex.moodclues.LvmMultipurposeListViewTest.clickRow;
 import static com.ralvenex.moodclues.LvmMultipurposeListViewTest.rowIndexOf;
 import static com.ralvenex.moodclues.LvmMultipurposeListViewTest.rows;
 import static com.ralvenex.moodclues.LvmMultipurposeListViewTest.start;
-import static com.ralvenex.moodclues.LvmMultipurposeListViewTest.text;
+import static com.ralvenex.moodclues.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -78,7 +78,7 @@ public class CcHistoryTest {
         assertEquals(EeEditAnItem.class.getName(), edit.getComponent().getClassName());
         assertEquals("update", edit.getStringExtra("mode"));
         String rowId = edit.getStringExtra("rowId");
-        assertEquals(1, LvmMultipurposeListViewTest.count(
+        assertEquals(1, AppHost.count(
                 "select count(*) from Universal where tracked_item_value = 'Sunny morning' and _id = " + rowId));
         Activity editor = AppHost.follow(all).get();
         assertEquals("Sunny morning", ((EditText) editor.findViewById(R.id.vetItemTrackedItemValue)).getText().toString());

@@ -12,7 +12,7 @@ import static com.ralvenex.moodclues.LvmMultipurposeListViewTest.rowIndexOf;
 import static com.ralvenex.moodclues.LvmMultipurposeListViewTest.rows;
 import static com.ralvenex.moodclues.LvmMultipurposeListViewTest.start;
 import static com.ralvenex.moodclues.LvmMultipurposeListViewTest.tap;
-import static com.ralvenex.moodclues.LvmMultipurposeListViewTest.text;
+import static com.ralvenex.moodclues.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -204,7 +204,7 @@ public class EeEditAnItemTest {
         edit = editFromKeepGoing(bb, "Start the course");
         edit.findViewById(R.id.vcbMarkAsDoneFinished).performClick();
         edit.findViewById(R.id.vbSaveButtonBottomOfEditScreen).performClick();
-        assertEquals(1, LvmMultipurposeListViewTest.count(
+        assertEquals(1, AppHost.count(
                 "select count(*) from Universal where tracked_item_value = 'Start the course' and sub_category = 'Done' and date_time_end > '2000'"));
     }
 

@@ -1,5 +1,6 @@
 package com.ralvenex.moodclues;
 
+import static com.ralvenex.moodclues.AppHost.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,22 +10,18 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 
 import com.ralvenex.moodclues.data.DJDBContentProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +32,7 @@ public class ExExportAllDataTest {
         BbWriteHereMulti main = AppHost.startApp().get();
         addEntry(main, "2023-04-05 08:30:00.000", "\uD83C\uDFC6Success", "Passed the exam", "", "tpk-export-1");
         addEntry(main, "2023-04-06 19:45:00.000", "\uD83D\uDC9CGrateful", "Said \"thanks\" to Ann", "fdaily", "tpk-export-2");
-        int history = StartAppTest.count("select count(*) from vwListsDetail_HistoryNoFilters");
+        int history = AppHost.count("select count(*) from vwListsDetail_HistoryNoFilters");
 
         main.findViewById(R.id.vbExportShow).performClick();
         ExExportAllData export = AppHost.<ExExportAllData>follow(main).get();
@@ -51,7 +48,7 @@ public class ExExportAllDataTest {
         assertTrue(lines[2].startsWith("\"2\",\"Thu\",\"2023-04-06\",\"19:45\",\"7:45pm\",\"Grateful\",\"\",\"\",\"Said \"\"thanks\"\" to Ann\",\"fdaily\",\"Y\",\"\""));
         assertTrue(lines[2].contains(",\"tpk-export-2\","));
         assertEquals("Records processed: " + history, text(export, R.id.vtvexRefreshRecordCount));
-        assertEquals(history, StartAppTest.count("select RecordCount from BackupHistory where FileName = 'moodcluesexportall1.txt'"));
+        assertEquals(history, AppHost.count("select RecordCount from BackupHistory where FileName = 'moodcluesexportall1.txt'"));
 
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -74,15 +71,12 @@ public class ExExportAllDataTest {
                 StandardCharsets.UTF_8);
         assertTrue(written.startsWith("\"RowNo\","));
         assertTrue(written.endsWith("\"DateTimeFull\""));
-        assertEquals(0, StartAppTest.count("select RecordCount from BackupHistory"));
-        assertEquals(1, StartAppTest.count("select count(*) from BackupHistory"));
+        assertEquals(0, AppHost.count("select RecordCount from BackupHistory"));
+        assertEquals(1, AppHost.count("select count(*) from BackupHistory"));
     }
 
     /** Taps Export and waits for the export thread to offer the file; returns the chooser. */
     static Intent runExport(ExExportAllData export) {
-        // A new process would start with an empty FileProvider cache; under Robolectric it keeps the
-        // files folder of an earlier test in the same sandbox.
-        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         shadowOf(export).clearNextStartedActivities();
         export.findViewById(R.id.vbexExportAllDataToCSV).performClick();
         Intent[] started = new Intent[1];
@@ -129,7 +123,4 @@ public class ExExportAllDataTest {
         }
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

@@ -12,7 +12,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ContentValues;
 import android.content.Context;
-import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
@@ -87,7 +86,7 @@ public class FfChooseFavouritesTest {
 
         assertTrue(ff.isFinishing());
         assertNull(shadowOf(ff).getNextStartedActivity());
-        assertEquals(1, StartAppTest.count("select count(*) from Universal where pseudo_table = 'tblFilterCategoryDaysForFavPick1'"
+        assertEquals(1, AppHost.count("select count(*) from Universal where pseudo_table = 'tblFilterCategoryDaysForFavPick1'"
                 + " and tracking_category = 'nonsense category no match'"));
     }
 

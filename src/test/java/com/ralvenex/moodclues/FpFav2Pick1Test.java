@@ -80,7 +80,7 @@ public class FpFav2Pick1Test {
     }
 
     private int rowsWithId(long id) {
-        return StartAppTest.count("select count(*) from Universal where _id = " + id);
+        return AppHost.count("select count(*) from Universal where _id = " + id);
     }
 
     @Test

@@ -29,8 +29,8 @@ public class ImfImportFileTXTDataTest {
         BbWriteHereMulti main = AppHost.startApp().get();
         ExExportAllDataTest.addEntry(main, "2023-04-05 08:30:00.000", SUCCESS, "Passed the exam", "", "tpk-imf-1");
         ExExportAllDataTest.addEntry(main, "2023-04-06 19:45:00.000", MOOD, "\uD83D\uDE42Calm evening", "", "tpk-imf-2", 4);
-        int history = StartAppTest.count("select count(*) from vwListsDetail_HistoryNoFilters");
-        int userRows = StartAppTest.count("select count(*) from vwListsDetail_HistoryNoFilters where tracked_item_value not like 'New day: %'");
+        int history = AppHost.count("select count(*) from vwListsDetail_HistoryNoFilters");
+        int userRows = AppHost.count("select count(*) from vwListsDetail_HistoryNoFilters where tracked_item_value not like 'New day: %'");
         main.findViewById(R.id.vbExportShow).performClick();
         ExExportAllData export = AppHost.<ExExportAllData>follow(main).get();
         ExExportAllDataTest.runExport(export);
@@ -41,29 +41,29 @@ public class ImfImportFileTXTDataTest {
         ImfImportFileTXTData screen = Robolectric.buildActivity(ImfImportFileTXTData.class).setup().get();
         screen.findViewById(R.id.vbimfCheckFileExistsAndIsReadable).performClick();
 
-        assertEquals(file.getPath(), ExExportAllDataTest.text(screen, R.id.vtvimfCSVFileName));
-        assertFalse(ExExportAllDataTest.text(screen, R.id.vtvimfCSVFileDateModified).isEmpty());
-        assertEquals("* Length of the TXT file: " + file.length(), ExExportAllDataTest.text(screen, R.id.vtvCSVFileLength));
-        assertEquals("* Number of data records in the TXT file: " + history, ExExportAllDataTest.text(screen, R.id.vtvCSVFileRecordCount));
+        assertEquals(file.getPath(), AppHost.text(screen, R.id.vtvimfCSVFileName));
+        assertFalse(AppHost.text(screen, R.id.vtvimfCSVFileDateModified).isEmpty());
+        assertEquals("* Length of the TXT file: " + file.length(), AppHost.text(screen, R.id.vtvCSVFileLength));
+        assertEquals("* Number of data records in the TXT file: " + history, AppHost.text(screen, R.id.vtvCSVFileRecordCount));
         assertTrue(screen.findViewById(R.id.vbimfImportYourData_Async).isEnabled());
 
         screen.findViewById(R.id.vbimfImportYourData_Async).performClick();
-        ExExportAllDataTest.waitFor(() -> ExExportAllDataTest.text(screen, R.id.vtvimfImportFinishedAtDateTime).length() > 20);
+        ExExportAllDataTest.waitFor(() -> AppHost.text(screen, R.id.vtvimfImportFinishedAtDateTime).length() > 20);
 
-        assertEquals("User data inserted: 1", ExExportAllDataTest.text(screen, R.id.vtvimfIncomingNormalDataInserted));
-        assertEquals("User data PK already exists: " + (userRows - 1), ExExportAllDataTest.text(screen, R.id.vtvimfIncomingNormalDataPKExists));
-        assertEquals("Total inserts: 1", ExExportAllDataTest.text(screen, R.id.vtvimfIncomingTotalInserts));
-        assertEquals(history, StartAppTest.count("select count(*) from ImImportedFromCSVFile"));
-        assertEquals(1, StartAppTest.count("select count(*) from Universal where my_pk = 'tpk-imf-2' and tracking_category = '"
+        assertEquals("User data inserted: 1", AppHost.text(screen, R.id.vtvimfIncomingNormalDataInserted));
+        assertEquals("User data PK already exists: " + (userRows - 1), AppHost.text(screen, R.id.vtvimfIncomingNormalDataPKExists));
+        assertEquals("Total inserts: 1", AppHost.text(screen, R.id.vtvimfIncomingTotalInserts));
+        assertEquals(history, AppHost.count("select count(*) from ImImportedFromCSVFile"));
+        assertEquals(1, AppHost.count("select count(*) from Universal where my_pk = 'tpk-imf-2' and tracking_category = '"
                 + MOOD + "' and tracked_item_value = '\uD83D\uDE42Calm evening' and number_int_01 = 4 and text02 = '(IMPORTED DATA)'"
                 + " and date_time_begin = '2023-04-06 19:45:00.000'"));
 
         ImfImportFileTXTData again = Robolectric.buildActivity(ImfImportFileTXTData.class).setup().get();
-        assertEquals("Number of previously imported records: 1", ExExportAllDataTest.text(again, R.id.vtvimfRecordCountPreviouslyImported));
+        assertEquals("Number of previously imported records: 1", AppHost.text(again, R.id.vtvimfRecordCountPreviouslyImported));
         assertTrue(again.findViewById(R.id.vbimfDeletePreviouslyImportedData).isEnabled());
         again.findViewById(R.id.vbimfDeletePreviouslyImportedData).performClick();
-        assertEquals(0, StartAppTest.count("select count(*) from Universal where my_pk = 'tpk-imf-2'"));
-        assertEquals(1, StartAppTest.count("select count(*) from Universal where my_pk = 'tpk-imf-1'"));
+        assertEquals(0, AppHost.count("select count(*) from Universal where my_pk = 'tpk-imf-2'"));
+        assertEquals(1, AppHost.count("select count(*) from Universal where my_pk = 'tpk-imf-1'"));
         assertFalse(again.findViewById(R.id.vbimfDeletePreviouslyImportedData).isEnabled());
     }
 
@@ -75,8 +75,8 @@ public class ImfImportFileTXTDataTest {
 
         screen.findViewById(R.id.vbimfCheckFileExistsAndIsReadable).performClick();
 
-        assertEquals("ERROR: moodcluesexportall1.txt NOT FOUND.", ExExportAllDataTest.text(screen, R.id.vtvimfCSVFileName));
-        assertEquals("Check File Exists - Try Again", ExExportAllDataTest.text(screen, R.id.vbimfCheckFileExistsAndIsReadable));
+        assertEquals("ERROR: moodcluesexportall1.txt NOT FOUND.", AppHost.text(screen, R.id.vtvimfCSVFileName));
+        assertEquals("Check File Exists - Try Again", AppHost.text(screen, R.id.vbimfCheckFileExistsAndIsReadable));
         assertFalse(screen.findViewById(R.id.vbimfImportYourData_Async).isEnabled());
     }
 

@@ -1,5 +1,7 @@
 package com.ralvenex.moodclues;
 
+import static com.ralvenex.moodclues.AppHost.text;
+import static com.ralvenex.moodclues.AppHost.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertFalse;
@@ -13,7 +15,6 @@ import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -163,14 +164,10 @@ public class LvmMultipurposeListViewTest {
         return lvm.findViewById(R.id.vlvlvmTrackedItemsList);
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /**
      * Starts the app, drops what the main screen opened by itself (the first-use help) and the
-     * sample data, so that the lists hold only the test's own rows. FileProvider keeps its roots
-     * in a static cache, which would still name an earlier test's files folder.
+     * sample data, so that the lists hold only the test's own rows.
      */
     static BbWriteHereMulti start() {
         BbWriteHereMulti bb = AppHost.startApp().get();
@@ -178,13 +175,6 @@ public class LvmMultipurposeListViewTest {
             // drained
         }
         deleteSampleData();
-        try {
-            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-            cache.setAccessible(true);
-            ((java.util.Map<?, ?>) cache.get(null)).clear();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         return bb;
     }
 
@@ -240,12 +230,6 @@ public class LvmMultipurposeListViewTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static int count(String sql) {
-        try (Cursor c = GlobalVariables.db.rawQuery(sql, null)) {
-            c.moveToFirst();
-            return c.getInt(0);
-        }
-    }
 
     static String readFile(String name) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);

@@ -3,7 +3,7 @@ package com.ralvenex.moodclues;
 import static com.ralvenex.moodclues.BbWriteHereMultiTest.lastToast;
 import static com.ralvenex.moodclues.BbWriteHereMultiTest.prefs;
 import static com.ralvenex.moodclues.BbWriteHereMultiTest.start;
-import static com.ralvenex.moodclues.BbWriteHereMultiTest.text;
+import static com.ralvenex.moodclues.AppHost.text;
 import static com.ralvenex.moodclues.BbWriteHereMultiTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -1,5 +1,6 @@
 package com.ralvenex.moodclues;
 
+import static com.ralvenex.moodclues.AppHost.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.content.Intent;
-import android.database.Cursor;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -54,10 +54,4 @@ public class StartAppTest {
         assertFalse(shadowOf(alarms).getScheduledAlarms().isEmpty());
     }
 
-    static int count(String sql) {
-        try (Cursor c = GlobalVariables.db.rawQuery(sql, null)) {
-            c.moveToFirst();
-            return c.getInt(0);
-        }
-    }
 }

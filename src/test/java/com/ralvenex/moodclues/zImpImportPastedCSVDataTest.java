@@ -33,20 +33,20 @@ public class zImpImportPastedCSVDataTest {
         ((EditText) screen.findViewById(R.id.vetimpPastedText)).setText(paste);
         screen.findViewById(R.id.vbimpAdjustPastedText).performClick();
 
-        assertEquals("Import finished.", ExExportAllDataTest.text(screen, R.id.vtvimpImportFinishedMessage));
-        assertEquals("Records processed: 3.0", ExExportAllDataTest.text(screen, R.id.vtvimpRecordCountProcessed));
+        assertEquals("Import finished.", AppHost.text(screen, R.id.vtvimpImportFinishedMessage));
+        assertEquals("Records processed: 3.0", AppHost.text(screen, R.id.vtvimpRecordCountProcessed));
         assertEquals(View.GONE, screen.findViewById(R.id.vtvimpImportErrorMessage).getVisibility());
-        assertEquals(2, StartAppTest.count("select count(*) from ImImportedFromCSVFile"));
-        assertEquals(1, StartAppTest.count("select count(*) from Universal where my_pk = 'tpk-zimp-1i' and tracking_category = '"
+        assertEquals(2, AppHost.count("select count(*) from ImImportedFromCSVFile"));
+        assertEquals(1, AppHost.count("select count(*) from Universal where my_pk = 'tpk-zimp-1i' and tracking_category = '"
                 + SUCCESS + "' and tracked_item_value = 'Passed the exam  (IMPORTED DATA)' and date_time_begin = '2023-04-05 08:30:00.000'"));
-        assertEquals(1, StartAppTest.count("select count(*) from Universal where my_pk = 'tpk-zimp-2i' and tracking_category = '"
+        assertEquals(1, AppHost.count("select count(*) from Universal where my_pk = 'tpk-zimp-2i' and tracking_category = '"
                 + MOOD + "' and tracked_item_value = '\uD83D\uDE42Calm evening  (IMPORTED DATA)' and number_int_01 = 4"));
 
         screen.findViewById(R.id.vbimpDeletePreviouslyImportedData).performClick();
 
-        assertEquals(0, StartAppTest.count("select count(*) from Universal where tracked_item_value like '%(IMPORTED DATA)%'"));
-        assertEquals(2, StartAppTest.count("select count(*) from Universal where my_pk in ('tpk-zimp-1', 'tpk-zimp-2')"));
-        assertEquals("Number of previously imported records: 0", ExExportAllDataTest.text(screen, R.id.vtvimpRecordCountPreviouslyImported));
+        assertEquals(0, AppHost.count("select count(*) from Universal where tracked_item_value like '%(IMPORTED DATA)%'"));
+        assertEquals(2, AppHost.count("select count(*) from Universal where my_pk in ('tpk-zimp-1', 'tpk-zimp-2')"));
+        assertEquals("Number of previously imported records: 0", AppHost.text(screen, R.id.vtvimpRecordCountPreviouslyImported));
     }
 
     @Test
@@ -54,17 +54,17 @@ public class zImpImportPastedCSVDataTest {
         BbWriteHereMulti main = AppHost.startApp().get();
         ExExportAllDataTest.addEntry(main, "2023-04-05 08:30:00.000", SUCCESS, "Passed the exam", "", "tpk-zimp-3");
         String paste = exportedLines(main, 2).replace(",\"tpk-zimp-3\"", "");
-        int before = StartAppTest.count("select count(*) from Universal");
+        int before = AppHost.count("select count(*) from Universal");
         zImpImportPastedCSVData screen = Robolectric.buildActivity(zImpImportPastedCSVData.class).setup().get();
 
         ((EditText) screen.findViewById(R.id.vetimpPastedText)).setText(paste);
         screen.findViewById(R.id.vbimpAdjustPastedText).performClick();
 
         assertEquals(View.VISIBLE, screen.findViewById(R.id.vtvimpImportErrorMessage).getVisibility());
-        assertEquals("Error in import file - import failed.", ExExportAllDataTest.text(screen, R.id.vtvimpImportErrorMessage));
+        assertEquals("Error in import file - import failed.", AppHost.text(screen, R.id.vtvimpImportErrorMessage));
         assertEquals(View.GONE, screen.findViewById(R.id.vtvimpImportFinishedMessage).getVisibility());
         assertEquals("Error in number of records imported. Processing halted.", ShadowToast.getTextOfLatestToast());
-        assertEquals(before, StartAppTest.count("select count(*) from Universal"));
+        assertEquals(before, AppHost.count("select count(*) from Universal"));
     }
 
     /** Exports from the main screen and returns the file's first lines, joined as a paste joins them. */

@@ -4,7 +4,6 @@ import static com.ralvenex.moodclues.AnAnalysesTest.DB_TIME;
 import static com.ralvenex.moodclues.AnAnalysesTest.saveMood;
 import static com.ralvenex.moodclues.AnAnalysesTest.tapMoodFace;
 import static com.ralvenex.moodclues.AppHost.text;
-import static com.ralvenex.moodclues.AnAnalysesTest.viewWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -108,7 +107,7 @@ public class AmtsfAvgMoodTodaySoFarTest {
         assertEquals("Records analyzed today:         4", text(screen, R.id.amtsfRecordsAnalyzedToday));
         assertEquals("1", text(screen, R.id.amtsfRecs3));
 
-        viewWithText(screen, "History").performClick();
+        AppHost.viewWithText(screen.getWindow().getDecorView(), "History").performClick();
         CcHistory history = AppHost.<CcHistory>follow(screen).get();
         assertEquals("History: all entries", text(history, R.id.vtvccHeading));
         assertFalse(history.isFinishing());

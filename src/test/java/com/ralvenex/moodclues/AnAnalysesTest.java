@@ -6,16 +6,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
@@ -33,7 +29,6 @@ import org.robolectric.shadows.ShadowNumberPicker;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -78,33 +73,12 @@ public class AnAnalysesTest {
         if (pastPresentFutureBox != 0) {
             main.findViewById(pastPresentFutureBox).performClick();
         }
-        viewWithText(main, FACE_WORDS[level - 1]).performClick();
-    }
-
-    /** The view whose text is the given text, or whose text ends with a new line and it. */
-    static View viewWithText(Activity activity, String text) {
-        ArrayDeque<View> views = new ArrayDeque<>();
-        views.add(activity.getWindow().getDecorView());
-        while (!views.isEmpty()) {
-            View v = views.poll();
-            if (v instanceof TextView) {
-                String shown = ((TextView) v).getText().toString();
-                if (shown.equals(text) || shown.endsWith("\n" + text)) {
-                    return v;
-                }
-            }
-            if (v instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                    views.add(((ViewGroup) v).getChildAt(i));
-                }
-            }
-        }
-        throw new AssertionError("no view shows " + text);
+        AppHost.viewWithText(main.getWindow().getDecorView(), FACE_WORDS[level - 1]).performClick();
     }
 
 
     static AnAnalyses openAnalyses(BbWriteHereMulti main) {
-        viewWithText(main, "Analyses").performClick();
+        AppHost.viewWithText(main.getWindow().getDecorView(), "Analyses").performClick();
         return AppHost.<AnAnalyses>follow(main).get();
     }
 

@@ -4,7 +4,6 @@ import static com.ralvenex.moodclues.AnAnalysesTest.openAnalyses;
 import static com.ralvenex.moodclues.AnAnalysesTest.saveMood;
 import static com.ralvenex.moodclues.AnAnalysesTest.tapMoodFace;
 import static com.ralvenex.moodclues.AppHost.text;
-import static com.ralvenex.moodclues.AnAnalysesTest.viewWithText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -90,7 +89,7 @@ public class AnWordsTest {
         DateTimeFormatter shown = DateTimeFormatter.ofPattern("EEE MMM dd, yyyy", Locale.US);
         assertEquals(today.minusDays(3).format(shown), text(words, R.id.vetawFromDate));
         assertEquals(today.format(shown), text(words, R.id.vetawToDate));
-        viewWithText(words, words.getString(R.string.emoji_mood2)).performClick();
+        AppHost.viewWithText(words.getWindow().getDecorView(), words.getString(R.string.emoji_mood2)).performClick();
         assertFalse(((CheckBox) words.findViewById(R.id.vcbawMood2)).isChecked());
         Intent result = analyse(words);
 

@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -83,5 +86,28 @@ final class AppHost {
             c.moveToFirst();
             return c.getInt(0);
         }
+    }
+
+    /**
+     * The view under root that shows this text, or whose text ends with a new line and it: a
+     * button, label or checkbox of the layout (not a field the user types in). Null if none.
+     */
+    static View viewWithText(View root, String text) {
+        if (root instanceof TextView && !(root instanceof EditText)) {
+            String shown = ((TextView) root).getText().toString();
+            if (shown.equals(text) || shown.endsWith("\n" + text)) {
+                return root;
+            }
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = viewWithText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

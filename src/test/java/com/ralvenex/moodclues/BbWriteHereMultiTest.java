@@ -16,7 +16,6 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -82,26 +81,11 @@ public class BbWriteHereMultiTest {
 
     /** The view showing exactly this text (a button, label or checkbox of the layout). */
     static View byText(Activity a, String label) {
-        View found = find(a.getWindow().getDecorView(), label);
+        View found = AppHost.viewWithText(a.getWindow().getDecorView(), label);
         assertNotNull("no view shows " + label, found);
         return found;
     }
 
-    private static View find(View v, String label) {
-        if (v instanceof TextView && !(v instanceof EditText) && ((TextView) v).getText().toString().equals(label)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), label);
-                if (f != null) {
-                    return f;
-                }
-            }
-        }
-        return null;
-    }
 
     static List<String> toasts() {
         List<String> texts = new ArrayList<>();

@@ -231,18 +231,18 @@ public class EeEditAnItemTest {
         assertEquals(View.VISIBLE, up.getVisibility());
 
         EditText score = field(edit, R.id.vetNumberReal01KeepGoingScore);
-        View keepGoingRow = (View) LvmMultipurposeListViewTest.viewWithText(edit.getWindow().getDecorView(), "+10").getParent();
-        LvmMultipurposeListViewTest.viewWithText(keepGoingRow, "+10").performClick();
-        LvmMultipurposeListViewTest.viewWithText(keepGoingRow, "+1").performClick();
-        LvmMultipurposeListViewTest.viewWithText(keepGoingRow, "+1").performClick();
-        LvmMultipurposeListViewTest.viewWithText(keepGoingRow, "-1").performClick();
+        View keepGoingRow = (View) AppHost.viewWithText(edit.getWindow().getDecorView(), "+10").getParent();
+        AppHost.viewWithText(keepGoingRow, "+10").performClick();
+        AppHost.viewWithText(keepGoingRow, "+1").performClick();
+        AppHost.viewWithText(keepGoingRow, "+1").performClick();
+        AppHost.viewWithText(keepGoingRow, "-1").performClick();
         assertEquals("11.0", score.getText().toString());
-        LvmMultipurposeListViewTest.viewWithText(keepGoingRow, "-10").performClick();
+        AppHost.viewWithText(keepGoingRow, "-10").performClick();
         assertEquals("1.0", score.getText().toString());
         tap(edit, "Reset");
         assertEquals("0.0", score.getText().toString());
-        LvmMultipurposeListViewTest.viewWithText(keepGoingRow, "+10").performClick();
-        LvmMultipurposeListViewTest.viewWithText(keepGoingRow, "+1").performClick();
+        AppHost.viewWithText(keepGoingRow, "+10").performClick();
+        AppHost.viewWithText(keepGoingRow, "+1").performClick();
         assertEquals("8", rating.getText().toString());
 
         assertTrue(shadowOf(edit).clickMenuItem(R.id.action_save_on_edit_screen));

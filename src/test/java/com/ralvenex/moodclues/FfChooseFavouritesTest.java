@@ -16,7 +16,6 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -162,7 +161,7 @@ public class FfChooseFavouritesTest {
     /** Taps the main screen's "Choose favourites" button and opens the screen it starts. */
     static ActivityController<FfChooseFavourites> openChooseFavourites(BbWriteHereMulti main) {
         drainStarted(main);
-        buttonWithText(main.getWindow().getDecorView(), "Choose favourites").performClick();
+        AppHost.viewWithText(main.getWindow().getDecorView(), "Choose favourites").performClick();
         return AppHost.follow(main);
     }
 
@@ -172,21 +171,6 @@ public class FfChooseFavouritesTest {
         }
     }
 
-    static Button buttonWithText(View view, String text) {
-        if (view instanceof Button && text.contentEquals(((Button) view).getText())) {
-            return (Button) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                Button found = buttonWithText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** Loaders run on background threads: idle the main looper until the list has rows. */
     static void waitForRows(ListView list, int rows) {

@@ -136,25 +136,9 @@ public class LvmMultipurposeListViewTest {
         throw new AssertionError("no row with " + text + " in " + rows);
     }
 
-    /** The view with exactly this text (buttons in the layouts that have no id). */
-    static View viewWithText(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = viewWithText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     static void tap(Activity activity, String text) {
-        View view = viewWithText(activity.getWindow().getDecorView(), text);
+        View view = AppHost.viewWithText(activity.getWindow().getDecorView(), text);
         assertNotNull("no view with text " + text, view);
         assertTrue(view.performClick());
         shadowOf(Looper.getMainLooper()).idle();

@@ -41,10 +41,13 @@ public class CcHistory extends AppCompatActivity implements LoaderManager.Loader
             strFilter = "";
         }
         GlobalVariables.gvCcstrSearchCategory = strFilter;
+        // Newest first from the first entry: no sort order or start date that another screen left.
+        GlobalVariables.gvCcstrSortOrder = "";
+        GlobalVariables.gvCcstrDateFilterFrom = "";
         if (strFilter.isEmpty()) {
-            // All history: no search text or start date left by a list screen or a category label.
+            // All history: no search text or done-items exclusion left by a list screen or a category label.
             GlobalVariables.gvCcstrSearchText = "";
-            GlobalVariables.gvCcstrDateFilterFrom = "";
+            GlobalVariables.gvCcbExcludeFinishedDoneItems = false;
         }
         ((TextView) findViewById(R.id.vtvccHeading)).setText(strFilter.isEmpty() ? "History: all entries" : "History: " + strFilter);
 

@@ -1,7 +1,12 @@
 package com.ralvenex.moodclues;
 
+import static com.ralvenex.moodclues.LvmMultipurposeListViewTest.addRow;
 import static com.ralvenex.moodclues.LvmMultipurposeListViewTest.anyRowContains;
+import static com.ralvenex.moodclues.LvmMultipurposeListViewTest.cat;
 import static com.ralvenex.moodclues.LvmMultipurposeListViewTest.clickRow;
+import static com.ralvenex.moodclues.LvmMultipurposeListViewTest.daysAgo;
+import static com.ralvenex.moodclues.LvmMultipurposeListViewTest.openFromMain;
+import static com.ralvenex.moodclues.LvmMultipurposeListViewTest.order;
 import static com.ralvenex.moodclues.LvmMultipurposeListViewTest.rowIndexOf;
 import static com.ralvenex.moodclues.LvmMultipurposeListViewTest.rows;
 import static com.ralvenex.moodclues.LvmMultipurposeListViewTest.start;
@@ -85,5 +90,30 @@ public class CcHistoryTest {
 
         clickRow(list, rowIndexOf(rows, "New day: "));
         assertNull(shadowOf(all).getNextStartedActivity());
+    }
+
+    @Test
+    public void historyOpensNewestFirstWithoutTheSortDateOrDoneExclusionOtherScreensLeft() {
+        BbWriteHereMulti bb = start();
+        addRow(cat(bb, R.string.category_grateful), "Apple pie", 0, daysAgo(40, "09:00"), "", "");
+        long done = addRow(cat(bb, R.string.category_forward), "Finished plan", 0, daysAgo(2, "09:00"), "", "");
+        GlobalVariables.db.execSQL("update Universal set date_time_end = ?, sub_category = 'Done' where _id = ?",
+                new Object[]{daysAgo(1, "10:00"), done});
+        type(bb, R.id.vetGrateful, R.id.vetGrateful2, "Zest for life");
+        type(bb, R.id.vetForward, R.id.vetForward2, "Open plan");
+        save(bb);
+
+        // Keep going leaves a start date and, by its Comment heading, a sort order; the Forward
+        // label (a keep-going category) leaves its own start date and the done-items exclusion.
+        openFromMain(bb, "Keep going").findViewById(R.id.vtvlvmCol3HeaderLabel).performClick();
+        List<String> forward = rows(openHistory(bb, R.id.vtvForward).findViewById(R.id.vlvccHistory));
+        assertTrue(anyRowContains(forward, "Open plan"));
+        assertFalse(anyRowContains(forward, "Finished plan"));
+
+        ListView grateful = openHistory(bb, R.id.vtvGrateful).findViewById(R.id.vlvccHistory);
+        assertEquals(List.of("New day: ", "Zest for life", "Apple pie"), order(grateful, "New day: ", "Zest for life", "Apple pie"));
+
+        ListView all = openHistory(bb, R.id.fabHistoryEyes).findViewById(R.id.vlvccHistory);
+        assertEquals(List.of("Zest for life", "Finished plan", "Apple pie"), order(all, "Zest for life", "Finished plan", "Apple pie"));
     }
 }

@@ -17,6 +17,7 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,11 @@ import java.time.LocalDate;
 
 @RunWith(RobolectricTestRunner.class)
 public class AbBroadcastReceiverTest {
+
+    @After
+    public void destroyLoaderScreens() {
+        AppHost.destroyLoaderScreens();
+    }
 
     /** A later-use start: first use, then AaSplash again, with notifications allowed. */
     static void laterUseStart() {
@@ -87,7 +93,7 @@ public class AbBroadcastReceiverTest {
         Intent open = shadowOf(reminder.contentIntent).getSavedIntent();
         assertEquals(FfChooseFavourites.class.getName(), open.getComponent().getClassName());
 
-        FfChooseFavourites ff = Robolectric.buildActivity(FfChooseFavourites.class, open).setup().get();
+        FfChooseFavourites ff = AppHost.opened(Robolectric.buildActivity(FfChooseFavourites.class, open)).setup().get();
 
         assertEquals(0, posted.size());
         assertTrue(((CheckBox) ff.findViewById(R.id.vcbF0Daily)).isChecked());

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.ralvenex.moodclues.data.DJDBContentProvider;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +34,11 @@ import java.util.Locale;
 /** Today's average mood so far, opened from the main screen once three moods were entered today. */
 @RunWith(RobolectricTestRunner.class)
 public class AmtsfAvgMoodTodaySoFarTest {
+
+    @After
+    public void destroyLoaderScreens() {
+        AppHost.destroyLoaderScreens();
+    }
 
     /** Moves the mood row with this comment to the given time, as an edit of its date would. */
     private static void moveMood(BbWriteHereMulti main, int face, String comment, LocalDateTime when) {

@@ -18,6 +18,7 @@ import android.view.View;
 
 import com.github.mikephil.charting.charts.LineChart;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,11 @@ import java.util.Locale;
 /** A chart from the analyses screen: tapping a point, the detail table and the drill button. */
 @RunWith(RobolectricTestRunner.class)
 public class AnChartsTest {
+
+    @After
+    public void destroyLoaderScreens() {
+        AppHost.destroyLoaderScreens();
+    }
 
     /**
      * Starts the app with moods at 08:00 and 20:00 on each of the three days before today (day

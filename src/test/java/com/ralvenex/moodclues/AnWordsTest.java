@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.widget.CheckBox;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +31,11 @@ import java.util.Locale;
 /** Word analysis of mood comments: dates, mood and favourite boxes, and the result list. */
 @RunWith(RobolectricTestRunner.class)
 public class AnWordsTest {
+
+    @After
+    public void destroyLoaderScreens() {
+        AppHost.destroyLoaderScreens();
+    }
 
     private static AnWords openWords(BbWriteHereMulti main) {
         AnAnalyses analyses = openAnalyses(main);

@@ -3,6 +3,7 @@ package com.ralvenex.moodclues;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.LoaderManager;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
@@ -20,6 +21,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /** Does for the tests what the Android host does: creates the provider, starts the launcher. */
@@ -27,7 +30,30 @@ final class AppHost {
 
     static final String AUTHORITY = "com.ralvenex.moodclues.data.trackercontentprovider";
 
+    /** The screens with loaders that the running test opened. */
+    private static final List<ActivityController<?>> loaderScreens = new ArrayList<>();
+
     private AppHost() {
+    }
+
+    /** Notes a screen the test opens, so that it is destroyed when the test ends if it has loaders. */
+    static <T extends Activity> ActivityController<T> opened(ActivityController<T> controller) {
+        if (controller.get() instanceof LoaderManager.LoaderCallbacks) {
+            loaderScreens.add(controller);
+        }
+        return controller;
+    }
+
+    /**
+     * Run after each test that opens a screen with loaders. destroy() resets the loaders, so a load
+     * still running when the test ends never delivers its result (a null cursor, the test's
+     * provider gone) into the next test.
+     */
+    static void destroyLoaderScreens() {
+        for (ActivityController<?> screen : loaderScreens) {
+            screen.destroy();
+        }
+        loaderScreens.clear();
     }
 
     /**
@@ -62,7 +88,7 @@ final class AppHost {
         Intent next = shadowOf(from).getNextStartedActivity();
         try {
             Class<T> type = (Class<T>) Class.forName(next.getComponent().getClassName());
-            ActivityController<T> controller = Robolectric.buildActivity(type, next).setup();
+            ActivityController<T> controller = opened(Robolectric.buildActivity(type, next)).setup();
             idle(1);
             return controller;
         } catch (ClassNotFoundException e) {

@@ -21,6 +21,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +38,11 @@ import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class BbWriteHereMultiTest {
+
+    @After
+    public void destroyLoaderScreens() {
+        AppHost.destroyLoaderScreens();
+    }
 
     /** Standard field, its Ultra twin, and the category the tick saves it under. */
     static final int[][] FIELDS = {

@@ -22,6 +22,7 @@ import android.widget.TextView;
 
 import com.ralvenex.moodclues.data.DJDBContentProvider;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +35,11 @@ import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class FfChooseFavouritesTest {
+
+    @After
+    public void destroyLoaderScreens() {
+        AppHost.destroyLoaderScreens();
+    }
 
     static final String LAUGH = "\uD83D\uDE02Laugh";
     static final String SMILE = "\uD83D\uDE04Smile";
@@ -99,8 +105,8 @@ public class FfChooseFavouritesTest {
         Notification reminder = shadowOf(notifications()).getNotification(22);
         assertNotNull(reminder);
 
-        FfChooseFavourites ff = Robolectric.buildActivity(FfChooseFavourites.class,
-                shadowOf(reminder.contentIntent).getSavedIntent()).setup().get();
+        FfChooseFavourites ff = AppHost.opened(Robolectric.buildActivity(FfChooseFavourites.class,
+                shadowOf(reminder.contentIntent).getSavedIntent())).setup().get();
 
         assertTrue(((CheckBox) ff.findViewById(R.id.vcbF1Weekly)).isChecked());
         assertFalse(((CheckBox) ff.findViewById(R.id.vcbF0Daily)).isChecked());

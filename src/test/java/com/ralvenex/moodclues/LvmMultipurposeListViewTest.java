@@ -30,6 +30,7 @@ import android.widget.TextView;
 
 import com.ralvenex.moodclues.data.DJDBContentProvider;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,6 +50,11 @@ import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class LvmMultipurposeListViewTest {
+
+    @After
+    public void destroyLoaderScreens() {
+        AppHost.destroyLoaderScreens();
+    }
 
     // ---------------------------------------------------------------- helpers shared by the tests
 

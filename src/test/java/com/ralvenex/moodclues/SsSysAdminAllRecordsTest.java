@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SsSysAdminAllRecordsTest {
 
+    @After
+    public void destroyLoaderScreens() {
+        AppHost.destroyLoaderScreens();
+    }
+
     @Test
     public void job9SearchEveryRowAcrossItsColumnsClearAndTapToEdit() {
         BbWriteHereMulti bb = start();
@@ -36,7 +42,7 @@ public class SsSysAdminAllRecordsTest {
         long joke = addRow(bb.getString(R.string.category_laugh), "Silly joke about gardens", 0, daysAgo(2, "10:30"), "", "");
         int all = count("select count(*) from Universal");
 
-        Activity admin = Robolectric.buildActivity(SsSysAdminAllRecords.class).setup().get();
+        Activity admin = AppHost.opened(Robolectric.buildActivity(SsSysAdminAllRecords.class)).setup().get();
         ListView list = admin.findViewById(R.id.vlvAllRecords);
         List<String> rows = rows(list);
         assertEquals(all, rows.size());

@@ -294,8 +294,9 @@ public class AaSplash extends AppCompatActivity  {
     @Override
     protected void onDestroy() {
 
-        // Drops a pending continue message if the splash is closed within the 300 ms delay.
-        mHandler.removeMessages(intMSG_CONTINUE);
+        // Drops a pending continue message, and the first-use hand-off that _continue posts, if
+        // the splash is closed before they run.
+        mHandler.removeCallbacksAndMessages(null);
 
         super.onDestroy();
 
@@ -313,7 +314,7 @@ public class AaSplash extends AppCompatActivity  {
 
         if (GlobalVariables.gvbFirstUseOfApp) {
 
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
 
@@ -893,9 +894,9 @@ public class AaSplash extends AppCompatActivity  {
         Log.d("mood_clues_w", "    iRecCount: " + iRecCount);
         if (iRecCount == 0) {strRecreateView = "yes"; } else {
             cursor2X.moveToFirst();
-            // Appends to whatever strViewSQL already holds, so the marker test runs on that
-            // combined text.
-            strViewSQL = strViewSQL + cursor2X.getString(cursor2X.getColumnIndex("sql"));
+            // Replaces whatever strViewSQL already holds, so the marker test runs on this view's
+            // text alone.
+            strViewSQL = "" + cursor2X.getString(cursor2X.getColumnIndex("sql"));
             // The stored view is kept only while its SQL holds this marker. If the recreated SQL
             // below drops the text '(sample data)', the view will be dropped and rebuilt on every
             // run.
@@ -1456,6 +1457,13 @@ public class AaSplash extends AppCompatActivity  {
                     "         OR [main].[vwListsDetail_CategoryGrpBy].[CategoryLeft4] = 'JOUR'\n" +
                     "         );");
         }
+        cursor1A.close(); cursor1C.close(); cursor12.close(); cursor12A.close(); cursor12C.close();
+        cursor1M.close(); cursor1N.close(); cursor1O.close(); cursor1P.close(); cursor1Q.close();
+        cursor2Z.close(); cursor2ZA.close(); cursor2ZB.close(); cursor2ZC.close(); cursor2ZD.close(); cursor2Y.close();
+        cursor2T.close(); cursor2T0.close(); cursor2T0a.close(); cursor2T1.close(); cursor2T2.close();
+        cursor2T3.close(); cursor2T4.close(); cursor2T5.close(); cursor2T6.close(); cursor2T7.close(); cursor2T8.close();
+        cursor33X.close(); cursor33M.close(); cursor33N2.close(); cursor33N3.close(); cursor33N4.close();
+        cursor33H.close(); cursor33I.close();
         cursor33E.close();
 
         Log.d("mood_clues_w", "    #### EXIT createExtraTablesAndViewsAndFixSomeDataOnceOff ####################################");
@@ -2839,9 +2847,10 @@ public class AaSplash extends AppCompatActivity  {
             ContentValues contentValues;
             Uri recUri;
             
-            // The pattern must match the stored text of date_time_begin. The text is read in the
+            // The patterns must match the stored text of date_time_begin. The text is read in the
             // device's default time zone, not UTC, so the stored value shifts with the zone.
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
+            SimpleDateFormat sdfNoMillis = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             long currentTime = 0;
             long baseTime = 4102358400000L;
             
@@ -2853,12 +2862,17 @@ public class AaSplash extends AppCompatActivity  {
                 strDateOfItem = cursor.getString(cursor.getColumnIndexOrThrow("date_time_begin"));
                 longSeqRevChron = cursor.getLong(cursor.getColumnIndexOrThrow("seq_rev_chron"));
                 
-                // If parsing throws, currentTime keeps the previous row's value, or 0 on the first
+                // A begin time without milliseconds is read with the second pattern. If both
+                // patterns fail, currentTime keeps the previous row's value, or 0 on the first
                 // row, and that value is still written for this row.
                 try {
                     currentTime = sdf.parse(strDateOfItem).getTime();
                 } catch (ParseException e) {
-                    e.printStackTrace();
+                    try {
+                        currentTime = sdfNoMillis.parse(strDateOfItem).getTime();
+                    } catch (ParseException e2) {
+                        e2.printStackTrace();
+                    }
                 }
                 
                 // Values count down as items get later, so an ascending sort on seq_rev_chron
@@ -3024,6 +3038,7 @@ public class AaSplash extends AppCompatActivity  {
         // changing this text leaves installed copies as they are.
         strTextToSearchFor = "-15 days";
         fTableExists = false;
+        cursor.close();
         String strViewToBeAllocated = "vwListsDetail_ForFav_ToBeAllocated";
         strSQL = "select * from sqlite_master where type = 'view' and name = '" + strViewToBeAllocated + "';";
         cursor = GlobalVariables.db.rawQuery(strSQL,null);

@@ -205,6 +205,7 @@ public class AmtsfAvgMoodTodaySoFar extends AppCompatActivity {
         Cursor cVCountTblTempTimerByHours1OverallTypeCursor2 = GlobalVariables.db.rawQuery("select name from sqlite_master where type = 'table' and name = 'MoodB2TodaySummary1Overall';",null);
 
         int vCursorCountTbrh = cVCountTblTempTimerByHours1OverallTypeCursor2.getCount();
+        cVCountTblTempTimerByHours1OverallTypeCursor2.close();
 
         if (vCursorCountTbrh > 0) //Table already exists.
         {
@@ -373,6 +374,11 @@ public class AmtsfAvgMoodTodaySoFar extends AppCompatActivity {
 
             // Only the level holding today's most recent start is made bold. If no level from 1 to
             // 5 was seen, none is.
+            Latest1.setTypeface(null, Typeface.NORMAL);
+            Latest2.setTypeface(null, Typeface.NORMAL);
+            Latest3.setTypeface(null, Typeface.NORMAL);
+            Latest4.setTypeface(null, Typeface.NORMAL);
+            Latest5.setTypeface(null, Typeface.NORMAL);
             if (strMoodWithLatestTime.equalsIgnoreCase("1"))
             {
                 Latest1.setTypeface(null, Typeface.BOLD);
@@ -407,14 +413,14 @@ public class AmtsfAvgMoodTodaySoFar extends AppCompatActivity {
 
         Cursor cMoodChangeHistory = GlobalVariables.db.rawQuery("-- \"MoodChangeHistoryQ\" ??\nselect    distinct \n          MoodAverageToday, \n          RecCountTodaySoFar,\n          MinID,\n          MaxId,\n          SUBSTR(TimestampKey, 1, 10) AS TSKDate,\n          0 as _id\n          from MoodB2TodaySummary1Overall\norder by  TimestampKey desc\nLIMIT     15;", null);
 
-        int intHistoryCount = cMoodSummary.getCount();
+        int intHistoryCount = cMoodChangeHistory.getCount();
 
         if (intHistoryCount > 5)
         {
             cMoodChangeHistory.moveToFirst();
             for (int i = 1; i <= intHistoryCount; i++)
             {
-                cMoodByLevel.getString(0);
+                cMoodChangeHistory.getString(0);
                 cMoodChangeHistory.moveToNext();
             }
         }

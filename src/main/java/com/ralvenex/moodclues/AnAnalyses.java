@@ -339,6 +339,7 @@ public class AnAnalyses extends AppCompatActivity {
                 orbMoodDaysAnalyse090.setChecked(false);
                 orbMoodDaysAnalyse365.setChecked(false);
                 orbMoodDaysAnalyse3660.setChecked(false);
+                orgMoodNoOfDaysToAnalyse.clearCheck();
 
                 // Empty text marks the range as coming from the picker.
                 strSelectedOption = "";

@@ -22,7 +22,7 @@ public class AnChartYAxisMoodValueFormatter extends ValueFormatter {
     public String getPointLabel(Entry e) {
 
         // One "0" per decimal place, so d = 2 yields the pattern "###,##0.00".
-        DecimalFormat mFormat = new DecimalFormat("###,##0." + StringUtils.repeat("0", decimalPlaces));
+        DecimalFormat mFormat = new DecimalFormat("###,##0" + (decimalPlaces > 0 ? "." : "") + StringUtils.repeat("0", decimalPlaces));
         return mFormat.format(e.getY());
 
     }

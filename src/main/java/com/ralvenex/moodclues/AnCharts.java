@@ -1785,6 +1785,7 @@ public class AnCharts extends AppCompatActivity {
 
         if (iRecCount == 0) {
             Log.d(TAG, "tappedChartDataPoint_4AvgMoodPerQuarter no records available iRecCount:   " + iRecCount );
+            curSQL.close();
         }
         else {
             curSQL.moveToFirst();

@@ -60,6 +60,8 @@ public class AnWords extends AppCompatActivity   {
 
     private Cursor cursorWA;
 
+    private volatile boolean bAnalyseRunning = false;
+
     private String strAnalyseWordsResult037 = "analyse_words_result_037";
 
 
@@ -279,6 +281,10 @@ public class AnWords extends AppCompatActivity   {
         String strSignificantOnly = "";
         String strSQL;
 
+        if (bAnalyseRunning) {
+            return;
+        }
+
         GlobalVariables.gvCcstrSortOrder = "";
         otvRefreshRecordCount.setText("Records processed: 0");
 
@@ -388,10 +394,15 @@ public class AnWords extends AppCompatActivity   {
             @Override
             public void run()
             {
-                readRecords_UpdateUI_OpenResultActivity();
+                try {
+                    readRecords_UpdateUI_OpenResultActivity();
+                } finally {
+                    bAnalyseRunning = false;
+                }
 
             }
         });
+        bAnalyseRunning = true;
         threadReadRecordsUpdateUIAndOpenResultActivity.start();
         Log.d("mood_clues_w", "            tappedAnalyseWords ### END ###"  );
 

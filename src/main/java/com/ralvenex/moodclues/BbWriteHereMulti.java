@@ -797,6 +797,8 @@ public class BbWriteHereMulti extends AppCompatActivity implements View.OnClickL
                 }
             }
         }
+        else
+            oSQLRecSet.close();
 
 
         Log.d( "mood_clues_w", "  " );
@@ -829,7 +831,7 @@ public class BbWriteHereMulti extends AppCompatActivity implements View.OnClickL
 
                                     if ( strPasswordEnteredByUser.length() > 0 )
                                     {
-                                        if( strPasswordInPrefsFiles.equals( strPasswordEnteredByUser ) )
+                                        if( strPasswordInPrefsFiles.trim().equals( strPasswordEnteredByUser ) )
                                         { // The password entered by the user is correct for what is stored in preferences file.
                                             bPasswordHasBeenValidated = true;
 
@@ -912,7 +914,7 @@ public class BbWriteHereMulti extends AppCompatActivity implements View.OnClickL
 
                                     if ( strPasswordEnteredByUser.length() > 0 )
                                     { // A security question answer has been entered by the user.
-                                        if( strSecurityQuestionAnswerInPrefsFiles.equalsIgnoreCase( strPasswordEnteredByUser ) )
+                                        if( strSecurityQuestionAnswerInPrefsFiles.trim().equalsIgnoreCase( strPasswordEnteredByUser ) )
                                         { // The security question they just answered is correct for what is stored in preferences file.
 
                                             Toast.makeText(BbWriteHereMulti.this, "(B) Your password is: " + strPasswordInPrefsFiles, Toast.LENGTH_LONG).show();
@@ -1217,6 +1219,7 @@ public class BbWriteHereMulti extends AppCompatActivity implements View.OnClickL
 
         cLaughRecCount.moveToFirst();
         strLaughRecCount = cLaughRecCount.getString( 0 );
+        cLaughRecCount.close();
 
 
         cSmileRecCount = GlobalVariables.db.rawQuery( "" +
@@ -1227,6 +1230,7 @@ public class BbWriteHereMulti extends AppCompatActivity implements View.OnClickL
 
         cSmileRecCount.moveToFirst();
         strSmileRecCount = cSmileRecCount.getString( 0 );
+        cSmileRecCount.close();
 
         Log.d( "mood_clues_w", "strLaughRecCount: " + strLaughRecCount );
         Log.d( "mood_clues_w", "strSmileRecCount: " + strSmileRecCount );
@@ -1815,6 +1819,7 @@ public class BbWriteHereMulti extends AppCompatActivity implements View.OnClickL
             Cursor oSQLRecSet2 = GlobalVariables.db.rawQuery(strSQL, null);
             oSQLRecSet2.moveToFirst();
             String strTodayLocalYYYYMMDD = oSQLRecSet2.getString(0);
+            oSQLRecSet2.close();
 
             strSQL = "update universal set date_time_end = '" + strTodayLocalYYYYMMDD + "' where pseudo_table = 'tblFilter';";
             GlobalVariables.db.execSQL(strSQL);
@@ -1822,6 +1827,7 @@ public class BbWriteHereMulti extends AppCompatActivity implements View.OnClickL
             // Calculate days difference.
             strSQL = "Select Cast ((2 + JulianDay('" + strTodayLocalYYYYMMDD + "') " +
                     "- JulianDay('" + strOldestDate + "')) As Integer) as DaysDiff;";
+            oSQLRecSet.close();
             oSQLRecSet = GlobalVariables.db.rawQuery(strSQL, null);
             oSQLRecSet.moveToFirst();
         }
@@ -2309,7 +2315,7 @@ public class BbWriteHereMulti extends AppCompatActivity implements View.OnClickL
         }
 
         // Handle Connect
-        strItemName = oetConnect.getText().toString();
+        strItemName = oetConnect.getText().toString().trim();
         if ( strItemName.length() > 0 )
         {
             iNumberIntMood = 0;

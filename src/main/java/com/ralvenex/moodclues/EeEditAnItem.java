@@ -261,13 +261,15 @@ public class EeEditAnItem extends AppCompatActivity implements  View.OnClickList
     // Handle item selection
     switch (item.getItemId()) {
 
-      // If the value is empty, the save only shows its message and writes nothing, yet finish
-      // still closes the screen.
+      // If the value is empty, the save only shows its message and writes nothing, and the screen
+      // stays open.
       case R.id.action_save_on_edit_screen:
 
         tappedSaveTrackedItem();
 
-        finish();  // do backspace
+        if (!oetItemTrackedItemValue.getText().toString().trim().equalsIgnoreCase("")) {
+          finish();  // do backspace
+        }
         return true;
 
 
@@ -1035,6 +1037,7 @@ public class EeEditAnItem extends AppCompatActivity implements  View.OnClickList
         olleeLaughSmileUpTickPleasedRating.setVisibility(LinearLayout.GONE);
       }
 
+      cur.close();
     }
 
 
@@ -1166,10 +1169,10 @@ public class EeEditAnItem extends AppCompatActivity implements  View.OnClickList
     tappedSaveTrackedItem();
 
 
-    // This reads the begin field as it was last loaded, not the picker-edited date-time field. Its
+    // This reads the picker-edited date-time field, the value the save writes. Its
     // first 10 chars, "yyyy-MM-dd", become both ends of the filter, which limits the list to that
     // one day.
-    String strFullDate = ((EditText) findViewById(R.id.vetEeDateTimeBegin)).getText().toString().trim();
+    String strFullDate = oetEeNewDateTimeEnteredByUser.getText().toString().trim();
     GlobalVariables.gvCcstrDateFilterFrom = strFullDate.substring(0, 10);
     GlobalVariables.gvCcstrDateFilterTo = strFullDate.substring(0, 10);
 
@@ -1338,8 +1341,9 @@ public class EeEditAnItem extends AppCompatActivity implements  View.OnClickList
 
   private void tappedButtonViewLaughSmileUptickList(View oobButtonPressResponseParameterListView) {
 
-    // Nothing is saved before this list opens, so unsaved edits are replaced by the stored row
-    // when onResume runs on return.
+    // Saves before leaving, because onResume reloads the row when this screen returns.
+    tappedSaveTrackedItem();
+
     Intent oIntent = new Intent( getBaseContext(), LvmMultipurposeListView.class);
 
 

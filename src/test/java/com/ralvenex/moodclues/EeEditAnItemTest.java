@@ -119,6 +119,9 @@ public class EeEditAnItemTest {
         edit.findViewById(R.id.vbSaveButtonBottomOfEditScreen).performClick();
         assertEquals("Please enter the comment", ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
+        assertTrue(shadowOf(edit).clickMenuItem(R.id.action_save_on_edit_screen));
+        assertEquals("Please enter a name for the item.", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
         edit.onBackPressed();
         assertTrue(edit.isFinishing());
         assertEquals("Plan the garden", column(garden, "tracked_item_value"));

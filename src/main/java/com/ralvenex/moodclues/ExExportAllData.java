@@ -227,6 +227,7 @@ public class ExExportAllData extends AppCompatActivity
 				if ( tracked_item_value.contains( "New Day:" ) )  {     tracking_category = "NewDay";   }
 
 				String tags                 = cursorExExportAllDataForCSV.getString( 4  ); // all tags/categories	
+				if ( tags == null )  {     tags = "";   }
 				// Each flag is a substring test on the whole tags text, so any tag containing
 				// fdaily sets the daily flag to Y.
 				String strFav1Daily         = tags.contains( "fdaily"     ) ? "Y" : "";
@@ -365,17 +366,19 @@ public class ExExportAllData extends AppCompatActivity
 
 	// Do the work of this activity off the UI thread
    
-   private void readRecords_UpdateUI()  {
+   private synchronized void readRecords_UpdateUI()  {
 
           // Bring up the progress bar
           progressBarShow();
 		 
           // Set color
+			runOnUiThread( new Runnable()  { public void run() {
 			((TextView ) findViewById( R.id.vtvexStage1GenerateTable           ) ).setTextColor( getResources().getColor( R.color.Black ));
 			((TextView ) findViewById( R.id.vtvexStage2StartExport             ) ).setTextColor( getResources().getColor( R.color.Black ));
 			
 			((TextView   ) 	findViewById( R.id.vtvexRefreshRecordCount         ) ).setTextColor( getResources().getColor( R.color.Black ));
 			((TextView   ) 	findViewById( R.id.vtvexRefreshDateBeingProcessed  ) ).setTextColor( getResources().getColor( R.color.Black ));
+			} } );
 		
 			 // ExExportAllDataForCSV
 					    String sqlEnergyStore =
@@ -476,14 +479,14 @@ public class ExExportAllData extends AppCompatActivity
 	 	      Log.d( "mood_clues_w", " " );
            
            // create file
-   	      try { FileOutputStream  oFileOutputStreamViaAContext = 
+   	      try ( FileOutputStream  oFileOutputStreamViaAContext = 
    	    		  openFileOutput(  "moodcluesexportall1.txt"
-   	    		        , Context.MODE_PRIVATE );
+   	    		        , Context.MODE_PRIVATE ) ) {
                // MODE_PRIVATE replaces the previous file of the same name on every run. getBytes
                // uses the platform default charset, which is UTF-8 on Android.
                oFileOutputStreamViaAContext.write( strbuilder.toString().getBytes() );
                oFileOutputStreamViaAContext.close();            }            
-           catch ( Exception e ) { e.printStackTrace(); }
+           catch ( Exception e ) { e.printStackTrace(); progressBarHide(); return; }
            
   
                // add new record to BackupHistory table
@@ -544,7 +547,9 @@ public class ExExportAllData extends AppCompatActivity
 
                         }                             
 
+                         runOnUiThread( new Runnable()  { public void run() {
                          ((TextView ) findViewById( R.id.vtvexStage3Finished ) ).setTextColor( getResources().getColor( R.color.Black ));
+                         } } );
                          progressBarHide();
                  
                  // Email the file

@@ -345,6 +345,7 @@ implements LoaderManager.LoaderCallbacks<Cursor>
             	// Index 8 is tags in the projection. It is read for every bound view because the
             	// heart column needs it.
             	strTags = cursor.getString(8);
+            	if (strTags == null) strTags = "";
 	          	
 	          	// Positions of the favourite markers in the tags text
 	          	int iPlusFdaily = strTags.indexOf("fdaily");
@@ -724,6 +725,7 @@ alert.show();
       String strComment= cursor.getString(cursor.getColumnIndexOrThrow("tracked_item_value"));
       Log.d("mood_clues_w", "tappedRowInListViewFavPick1 tracked_item_value: " + strComment);
       String strTags= cursor.getString(cursor.getColumnIndexOrThrow("tags"));
+      if (strTags == null) strTags = "";
       Log.d("mood_clues_w", "tappedRowInListViewFavPick1 strTags: " + strTags);
 
       // Toggle the favourite marker for the current frequency in the row's tags
@@ -733,7 +735,7 @@ alert.show();
       // drop every "fdaily", giving "work" again.
       if (strFavFrequency.equalsIgnoreCase("0Daily")) {
     	  if (strTags.indexOf("fdaily") < 0 ) {
-    		  strSQL = "update Universal set tags = tags || 'fdaily' where _id = "+strID+";";
+    		  strSQL = "update Universal set tags = ifnull(tags, '') || 'fdaily' where _id = "+strID+";";
     	      GlobalVariables.db.execSQL(strSQL);
 	      }
     	  else {
@@ -744,7 +746,7 @@ alert.show();
       
       if (strFavFrequency.equalsIgnoreCase("1Weekly")) {
     	  if (strTags.indexOf("fweekly") < 0 ) {
-    		  strSQL = "update Universal set tags = tags || 'fweekly' where _id = "+strID+";";
+    		  strSQL = "update Universal set tags = ifnull(tags, '') || 'fweekly' where _id = "+strID+";";
     	      GlobalVariables.db.execSQL(strSQL);
     	  }
     	  else { 
@@ -755,7 +757,7 @@ alert.show();
       
       if (strFavFrequency.equalsIgnoreCase("2Monthly")) {
     	  if (strTags.indexOf("fmonthly") < 0 ) {
-    		  strSQL = "update Universal set tags = tags || 'fmonthly' where _id = "+strID+";";
+    		  strSQL = "update Universal set tags = ifnull(tags, '') || 'fmonthly' where _id = "+strID+";";
     	      GlobalVariables.db.execSQL(strSQL);
     	  }
     	  else {
@@ -766,7 +768,7 @@ alert.show();
 
       if (strFavFrequency.equalsIgnoreCase("3Quarterly")) {
     	  if (strTags.indexOf("fquarterly") < 0 ) {
-    		  strSQL = "update Universal set tags = tags || 'fquarterly' where _id = "+strID+";";
+    		  strSQL = "update Universal set tags = ifnull(tags, '') || 'fquarterly' where _id = "+strID+";";
     	      GlobalVariables.db.execSQL(strSQL);
     		  }
     	  else {
@@ -777,7 +779,7 @@ alert.show();
 
       if (strFavFrequency.equalsIgnoreCase("4Yearly")) {
     	  if (strTags.indexOf("fyearly") < 0 ) {
-    		  strSQL = "update Universal set tags = tags || 'fyearly' where _id = "+strID+";";
+    		  strSQL = "update Universal set tags = ifnull(tags, '') || 'fyearly' where _id = "+strID+";";
     		  GlobalVariables.db.execSQL(strSQL);
     	  }
     	  else {

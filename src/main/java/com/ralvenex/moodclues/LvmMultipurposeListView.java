@@ -1540,16 +1540,16 @@ public class LvmMultipurposeListView extends AppCompatActivity implements Loader
     }
 
 
-    private void exportCSV037AnalyseWordsResult_UpdateUI() {
+    private synchronized void exportCSV037AnalyseWordsResult_UpdateUI() {
         //Build the words analysis CSV file and send it by email
 
-        otvlvmH21SB.setText("CSV export stage 1: Create index");
+        setExportStageText("CSV export stage 1: Create index");
         // The index on Mood01Words(_id) is dropped and rebuilt on every export, so it always
         // exists before the join on m._id = l._id below.
         GlobalVariables.db.execSQL("DROP INDEX IF EXISTS M01WNonUnique;");
         GlobalVariables.db.execSQL("CREATE INDEX M01WNonUnique ON Mood01Words (_id);");
 
-        otvlvmH21SB.setText("CSV export stage 2: Create table");
+        setExportStageText("CSV export stage 2: Create table");
         // The CSV table is rebuilt from scratch each time, so every export reflects the current
         // rows of Mood01Words.
         GlobalVariables.db.execSQL("drop table if exists Mood02WordsForCSV;");
@@ -1577,7 +1577,7 @@ public class LvmMultipurposeListView extends AppCompatActivity implements Loader
                 "                inner join  vwListsDetail_HistoryNoFilters l               \n" +
                 "                on          m._id = l._id;");
 
-        otvlvmH21SB.setText("CSV export stage 3: Create the CSV file");
+        setExportStageText("CSV export stage 3: Create the CSV file");
 
 
         int recCount037 = 0;
@@ -1645,6 +1645,9 @@ public class LvmMultipurposeListView extends AppCompatActivity implements Loader
 
             sendOneEmailWithOneFileAttached();
 
+        } else {
+            cursorExAnWordsResultCSV.close();
+            progressBarHide();
         }
 
     }
@@ -4673,6 +4676,7 @@ public class LvmMultipurposeListView extends AppCompatActivity implements Loader
                     .rawQuery(strSQLCheckIfTableFvFavouritesViewForCSVExists, null);
 
             int iRecCountTableExists = resultCursorCheckIfTableFvFavouritesViewForCSVExists.getCount();
+            resultCursorCheckIfTableFvFavouritesViewForCSVExists.close();
             Log.d("mood_clues_w", "iRecCountTableExists: " + iRecCountTableExists);
             if (iRecCountTableExists > 0) {
                 // The delete is run twice for this table.
@@ -5036,6 +5040,15 @@ public class LvmMultipurposeListView extends AppCompatActivity implements Loader
             ocblvmMood5.setChecked(true);
         }
         tappedMood5CheckBox(v);
+    }
+
+    private void setExportStageText(final String strStage) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                otvlvmH21SB.setText(strStage);
+            }
+        });
     }
 
     private void updateRecordCountOnExUI(final int iRecCount) {

@@ -161,7 +161,7 @@ public class PpPasswordSet extends AppCompatActivity implements View.OnClickList
           String strAnswerEnteredbyUser = oetPasswordEnteredByUserOnPopUpDialogueBox.getText().toString().trim();
           if (strAnswerEnteredbyUser != null) {
             if (strAnswerEnteredbyUser.length() > 0) {
-              if (strSecurityQuestionAnswerInPrefsFiles.equals(strAnswerEnteredbyUser)) {
+              if (strSecurityQuestionAnswerInPrefsFiles.trim().equals(strAnswerEnteredbyUser)) {
                 Toast.makeText(PpPasswordSet.this, "(P) Your password is: " + strPasswordInPrefsFiles,
                                Toast.LENGTH_LONG).show();
                 setScreenDisplayAfterSecurityQuestionAnswerHasBeenValidated();
@@ -216,7 +216,7 @@ public class PpPasswordSet extends AppCompatActivity implements View.OnClickList
                          = oetPasswordEnteredByUserOnPopUpDialogueBox.getText().toString().trim();
           if (strPasswordEnteredByUserOnPopUpDialogueBox != null) {
             if (strPasswordEnteredByUserOnPopUpDialogueBox.length() > 0) {
-              if (strPasswordInPrefsFiles.equals(strPasswordEnteredByUserOnPopUpDialogueBox)) {
+              if (strPasswordInPrefsFiles.trim().equals(strPasswordEnteredByUserOnPopUpDialogueBox)) {
                 SharedPreferences obPrefsFile = getSharedPreferences("moodcluesPrefsFile", 0);
                 strSecurityQuestionInPrefsFiles = obPrefsFile.getString("security question",
                                                                         "security question not set yet");
@@ -288,7 +288,7 @@ public class PpPasswordSet extends AppCompatActivity implements View.OnClickList
       oetPasswordNewTwo.requestFocus();
       return;
     }
-    if (strNewPasswordOne.equalsIgnoreCase(strNewPasswordTwo)) {
+    if (strNewPasswordOne.equals(strNewPasswordTwo)) {
       String strSecurityQuestion = oetSecurityQuestion.getText().toString();
       if (strSecurityQuestion.trim().equalsIgnoreCase("")) {
         Toast.makeText(getBaseContext(), "Please enter the security question.", Toast.LENGTH_LONG).show();

@@ -170,6 +170,29 @@ public class PpPasswordSetTest {
     }
 
     @Test
+    public void aPasswordDifferingOnlyInCaseIsRefusedAndOneSavedWithATrailingSpaceStillOpens() {
+        BbWriteHereMulti main = start();
+        PpPasswordSet screen = passwordScreen(main);
+        setPassword(screen, "s3cret", "S3CRET", "First pet?", "Rex ");
+        assertEquals("The passwords are different. Please try again.", lastToast());
+        setPassword(screen, "s3cret ", "s3cret ", "First pet?", "Rex ");
+        assertEquals("Saved.", lastToast());
+
+        main = start();
+        answerPrompt("s3cret ", DialogInterface.BUTTON_POSITIVE);
+        assertFalse(main.isFinishing());
+        Activity check = passwordScreen(main);
+        answerPrompt("s3cret ", DialogInterface.BUTTON_POSITIVE);
+        assertFalse(check.isFinishing());
+
+        newProcess();
+        main = start();
+        answerPrompt("", DialogInterface.BUTTON_NEUTRAL);
+        answerPrompt("Rex ", DialogInterface.BUTTON_POSITIVE);
+        assertEquals("(B) Your password is: s3cret ", lastToast());
+    }
+
+    @Test
     public void passwordScreenClosesOnAWrongPassword() {
         BbWriteHereMulti main = startWithPassword("s3cret");
         answerPrompt("s3cret", DialogInterface.BUTTON_POSITIVE);

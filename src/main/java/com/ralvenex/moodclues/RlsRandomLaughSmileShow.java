@@ -204,6 +204,9 @@ public class RlsRandomLaughSmileShow extends Activity {
 
         // Only a numeric id can be parsed. The "previous" button is enabled only after a "show
         // another" press has copied currentId into strPreviousID.
+        if (isNullOrBlank(strPreviousID)) {
+            return;
+        }
         int iSelectionId = Integer.parseInt(strPreviousID);
 
         // The branch depends on the type of the record shown before, not the current one. Any type
@@ -247,6 +250,7 @@ public class RlsRandomLaughSmileShow extends Activity {
             // branch it is at index 9. The indexes must follow the select list of the query
             // actually run.
             String str9       = cursor.getString(12);
+            cursor.close();
 
             Log.d("mood_clues_w", "str0: " + currentId);
             Log.d("mood_clues_w", "str1: " + currentType);
@@ -498,10 +502,6 @@ public class RlsRandomLaughSmileShow extends Activity {
 
     private void getDataSomethingElseAndPopulateViews() {
 
-        // The rating is cleared before the query runs. The +/- buttons therefore start from 0
-        // unless a row is picked and its own rating is read below.
-        iPleasedRatingSetsColourHeight = 0;
-
         String sql_04 = "select      \n" +
                         "            _id,\n" +
                         "            tracking_category,\n" +
@@ -539,9 +539,12 @@ public class RlsRandomLaughSmileShow extends Activity {
 
         Log.d("mood_clues_w", "iRecCountSomethingElse: " + iRecCountSomethingElse);
 
-        // This uses the same at-least-two rule as the laugh/smile fetch. Below it, only the rating
-        // reset above takes effect.
+        // This uses the same at-least-two rule as the laugh/smile fetch. Below it, no view, current
+        // field or rating is changed.
         if (iRecCountSomethingElse >= 2) {
+
+            // The rating is cleared only once a row is picked, and its own rating is read below.
+            iPleasedRatingSetsColourHeight = 0;
 
             Random random = new Random();
             int iRandomNumber = random.nextInt(iRecCountSomethingElse);

@@ -125,6 +125,25 @@ public class RlsRandomLaughSmileShowTest {
     }
 
     @Test
+    public void somethingElseWithTooFewEntriesKeepsTheShownRating() {
+        BbWriteHereMulti main = AppHost.startApp().get();
+        enterLaugh(main, "the cat on the piano");
+        enterLaugh(main, "the dog in the bath");
+        enterLaugh(main, "the parrot said hello");
+        FfChooseFavouritesTest.drainStarted(main);
+        shadowOf(main).clickMenuItem(R.id.action_laugh_smile_random_show);
+        RlsRandomLaughSmileShow show = AppHost.<RlsRandomLaughSmileShow>follow(main).get();
+        String shown = shownId(show);
+        show.findViewById(R.id.vbMeterButtonPlus).performClick();
+        show.findViewById(R.id.vbMeterButtonPlus).performClick();
+
+        show.findViewById(R.id.vbShowARandomSomethingElse).performClick();
+        assertEquals(shown, shownId(show));
+        show.findViewById(R.id.vbMeterButtonPlus).performClick();
+        assertEquals("3", column("pleased_rating", shown));
+    }
+
+    @Test
     public void fewerLaughsAndSmilesThanTheShowNeedsGiveAToastInstead() {
         BbWriteHereMulti main = AppHost.startApp().get();
         enterLaugh(main, "the cat on the piano");

@@ -145,6 +145,7 @@ public class DJDBContentProvider extends ContentProvider {
             case Fill_in_seq_rev_chron_Q20:
                 // A directory list of row
                 return "vnd.android.cursor.dir/vnd.com.ralvenex.moodclues.data.trackercontentprovider.trackeditems";
+            case Uni_Analyse_By_Item_21:
             case Uni_Tracker_Analysis_Of_A_Tracked_Item_Category_List_Of_Items_22:
             case Analyse_By_ESWM_Ratings_23:
             case Analyse_By_EWM_Ratings_24:
@@ -827,7 +828,7 @@ public class DJDBContentProvider extends ContentProvider {
         strSQL += "FROM [main].[Universal]" + "\n";
         strSQL += "WHERE [main].[Universal].[pseudo_table] = 'tracking' AND" + "\n";
         strSQL += "  [main].[Universal].[date_time_begin] IS NOT NULL AND" + "\n";
-        strSQL += "  ([main].[Universal].[seq_rev_chron] IS NULL OR 0)" + "\n";
+        strSQL += "  ([main].[Universal].[seq_rev_chron] IS NULL OR [main].[Universal].[seq_rev_chron] = 0)" + "\n";
         strSQL += "ORDER BY [main].[Universal].[date_time_begin]";
         return sQLiteDatabase.rawQuery(strSQL, null);
     }
@@ -994,8 +995,7 @@ public class DJDBContentProvider extends ContentProvider {
 
         cursor              = sQLiteDatabase.rawQuery(strSQL, null);
         String strDateLatest;                                                    /* date_time_begin     */
-        if ( cursor  != null ) {
-            cursor.moveToFirst();
+        if ( cursor  != null && cursor.moveToFirst() ) {
             strDateLatest = cursor.getString(cursor.getColumnIndexOrThrow("date_time_begin"));
         } else {
             strDateLatest = "";
@@ -1754,7 +1754,9 @@ public class DJDBContentProvider extends ContentProvider {
         if (GlobalVariables.gvbExportToCSV) {
             sQLiteDatabase.execSQL("drop table if exists MmMoodMapForCSV;");
             sQLiteDatabase.execSQL("CREATE TABLE MmMoodMapForCSV AS \n" + strSQL);
-            sQLiteDatabase.rawQuery("select * from MmMoodMapForCSV order by date_time_begin desc; ", null).moveToFirst();
+            Cursor cursorCSV = sQLiteDatabase.rawQuery("select * from MmMoodMapForCSV order by date_time_begin desc; ", null);
+            cursorCSV.moveToFirst();
+            cursorCSV.close();
         }
         cursor.moveToFirst();
         GlobalVariables.gvbExportToCSV = false;
@@ -1848,8 +1850,9 @@ public class DJDBContentProvider extends ContentProvider {
         if (GlobalVariables.gvbExportToCSV) {
             sQLiteDatabase.execSQL("drop table if exists FvFavouritesViewForCSV;");
             sQLiteDatabase.execSQL("CREATE TABLE FvFavouritesViewForCSV AS \n" + strSQL);
-            sQLiteDatabase.rawQuery("select * from FvFavouritesViewForCSV order by date_time_begin desc; ", null)
-                    .moveToFirst();
+            Cursor cursorCSV = sQLiteDatabase.rawQuery("select * from FvFavouritesViewForCSV order by date_time_begin desc; ", null);
+            cursorCSV.moveToFirst();
+            cursorCSV.close();
         }
         cursor.moveToFirst();
         GlobalVariables.gvbExportToCSV = false;
@@ -1924,7 +1927,9 @@ public class DJDBContentProvider extends ContentProvider {
                 sQLiteDatabase.execSQL("CREATE TABLE ExExportAllDataForCSV AS \n" + strSQLSelect);
             }
             cursorTableCheck.close();
-            sQLiteDatabase.rawQuery("select * from ExExportAllDataForCSV order by date_time_begin desc; ", null).moveToFirst();
+            Cursor cursorCSV = sQLiteDatabase.rawQuery("select * from ExExportAllDataForCSV order by date_time_begin desc; ", null);
+            cursorCSV.moveToFirst();
+            cursorCSV.close();
         }
         cursor.moveToFirst();
         GlobalVariables.gvbExportToCSV = false;

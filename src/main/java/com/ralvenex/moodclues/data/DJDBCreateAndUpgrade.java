@@ -795,7 +795,9 @@ public class DJDBCreateAndUpgrade {
 		      + "\n  tags," 
 		      + "\n  text01," 
 		      + "\n  text02,"
-	 		  + "\n  seq_rev_chron"
+	 		  + "\n  seq_rev_chron,"
+	 		  + "\n  latitude,"
+	 		  + "\n  longitude"
 		      + "\n  ) " 
 		      + "\nSELECT [main].[Universal].[pseudo_table]," 
 		      + "\n  [main].[Universal].[date_created]," 
@@ -819,7 +821,9 @@ public class DJDBCreateAndUpgrade {
 		      + "\n  [main].[Universal].[tags]," 
 		      + "\n  [main].[Universal].[text01]," 
 		      + "\n  [main].[Universal].[text02]," 
-		      + "\n  [main].[Universal].[seq_rev_chron]"
+		      + "\n  [main].[Universal].[seq_rev_chron],"
+		      + "\n  [main].[Universal].[latitude],"
+		      + "\n  [main].[Universal].[longitude]"
 		      + "\nFROM [main].[Universal]" 
 		      + "\nORDER BY [main].[Universal].[_id]";
 	  //Version 36

@@ -1,6 +1,7 @@
 package com.ralvenex.moodclues;
 
 import android.database.Cursor;
+import android.database.sqlite.SQLiteException;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -129,6 +130,7 @@ public class zImpImportPastedCSVData extends AppCompatActivity {
 
         strSQL = "select count(1) as NewDayRecCount from universal where tracked_item_value = 'New day: Mon Sep 06, 2021'";
         cursor = GlobalVariables.db.rawQuery(strSQL,null);
+        cursor.close();
 
         strSQL = "SELECT \n" +
                 "       [i].[_id], \n" +
@@ -148,13 +150,18 @@ public class zImpImportPastedCSVData extends AppCompatActivity {
                 "FROM   [main].[ImImportedFromCSVFile] [i]\n" +
                 "ORDER  BY [i].[DateTimeFull];";
 
-        cursor = GlobalVariables.db.rawQuery(strSQL,null);
+        try {
+            cursor = GlobalVariables.db.rawQuery(strSQL,null);
+        } catch (SQLiteException e) {
+            return;
+        }
 
-        // At least one staged row must exist, or reading the first row fails. The id used for each
-        // insert below counts up from the first row's _id, taking the _id of the earliest
-        // DateTimeFull and adding i. It is not read from the current cursor row, so it assumes
-        // consecutive _ids. For example, a first _id of 2 gives targets 2, 3, 4 and so on.
-        cursor.moveToFirst();
+        // When no staged row exists, nothing is inserted. The id used for each insert below is
+        // read from the current cursor row, so rows go in by DateTimeFull order.
+        if (!cursor.moveToFirst()) {
+            cursor.close();
+            return;
+        }
         String strInsertIdBegin = cursor.getString(0);
         cursor.moveToLast();
         String strInsertIdEnd = cursor.getString(0);
@@ -209,7 +216,7 @@ public class zImpImportPastedCSVData extends AppCompatActivity {
                                 "           [i].[NumReal01]                              as number_real_01, \n" +
                                 "           'mbTblListsDetail'                           as [pseudo_table]\n" +
                                 "    FROM   [main].[ImImportedFromCSVFile] [i]\n" +
-                                "    where  [i].[_id] = " + (i + 1 + iInsertId) + "; ";
+                                "    where  [i].[_id] = " + cursor.getLong(0) + "; ";
                     }
                     else {
                         // An empty statement tells the code below to skip this row.
@@ -244,7 +251,7 @@ public class zImpImportPastedCSVData extends AppCompatActivity {
                             "           [i].[NumReal01]                              as number_real_01, \n" +
                             "           'mbTblListsDetail'                           as [pseudo_table]\n" +
                             "    FROM   [main].[ImImportedFromCSVFile] [i]\n" +
-                            "    where  [i].[_id] = " + (i + 1 + iInsertId) + "; ";
+                            "    where  [i].[_id] = " + cursor.getLong(0) + "; ";
                 }
             }
 
@@ -276,7 +283,7 @@ public class zImpImportPastedCSVData extends AppCompatActivity {
                         "           [i].[NumReal01]                              as number_real_01, \n" +
                         "           'mbTblListsDetail'                           as [pseudo_table]\n" +
                         "    FROM   [main].[ImImportedFromCSVFile] [i]\n" +
-                        "    where  [i].[_id] = " + (i + 1 + iInsertId) + "; ";
+                        "    where  [i].[_id] = " + cursor.getLong(0) + "; ";
             }
 
             if (strSQL.length() > 0) {
@@ -383,7 +390,14 @@ public class zImpImportPastedCSVData extends AppCompatActivity {
         // Row 1 of the array is the header, so data starts at row 2 and ends at iNoOfCSVRecords,
         // which includes the header. Row i occupies indexes (i-1)*29 through (i-1)*29+28; for
         // example, row 2 uses 29 to 57. With only a header row this loop never runs, so the
-        // staging table is neither cleared nor created.
+        // staging table is only cleared here, if it exists, and is not created.
+        if (iNoOfCSVRecords < 2) {
+            Cursor cursorCheckIfTableExists = GlobalVariables.db.rawQuery("select name from sqlite_master where type = 'table' and name = 'ImImportedFromCSVFile';", null);
+            if (cursorCheckIfTableExists.getCount() > 0) {
+                GlobalVariables.db.execSQL("delete from ImImportedFromCSVFile;");
+            }
+            cursorCheckIfTableExists.close();
+        }
         for (int i=2;i<=iNoOfCSVRecords;i++) {
             strSQL = " SELECT ";
             strMoodRating = "";
@@ -520,6 +534,7 @@ public class zImpImportPastedCSVData extends AppCompatActivity {
                 String strSQLCheckIfTableExists = "select name from sqlite_master where type = 'table' and name = 'ImImportedFromCSVFile';";
                 Cursor cursorCheckIfTableExists = GlobalVariables.db.rawQuery(strSQLCheckIfTableExists, null);
                 int icursorCheckIfTableExists = cursorCheckIfTableExists.getCount();
+                cursorCheckIfTableExists.close();
                 if (icursorCheckIfTableExists>0) {
                     //below delete records
                     String strSQLClear = "delete from ImImportedFromCSVFile;";

@@ -67,14 +67,38 @@ public class zImpImportPastedCSVDataTest {
         assertEquals(before, AppHost.count("select count(*) from Universal"));
     }
 
+    @Test
+    public void pastedRowsWithAGapInTheirNumbersAreAllInsertedAndAHeaderOnlyPasteAddsNothing() throws Exception {
+        BbWriteHereMulti main = AppHost.startApp().get();
+        ExExportAllDataTest.addEntry(main, "2023-04-05 08:30:00.000", SUCCESS, "Passed the exam", "", "tpk-zimp-4");
+        ExExportAllDataTest.addEntry(main, "2023-04-06 19:45:00.000", SUCCESS, "Won the match", "", "tpk-zimp-5");
+        ExExportAllDataTest.addEntry(main, "2023-04-07 10:15:00.000", SUCCESS, "Fixed the bike", "", "tpk-zimp-6");
+        String[] lines = exportFileLines(main);
+        zImpImportPastedCSVData screen = Robolectric.buildActivity(zImpImportPastedCSVData.class).setup().get();
+
+        ((EditText) screen.findViewById(R.id.vetimpPastedText)).setText(lines[0] + " " + lines[1] + " " + lines[3]);
+        screen.findViewById(R.id.vbimpAdjustPastedText).performClick();
+        assertEquals(1, AppHost.count("select count(*) from Universal where my_pk = 'tpk-zimp-4i'"));
+        assertEquals(1, AppHost.count("select count(*) from Universal where my_pk = 'tpk-zimp-6i'"));
+
+        ((EditText) screen.findViewById(R.id.vetimpPastedText)).setText(lines[0]);
+        screen.findViewById(R.id.vbimpAdjustPastedText).performClick();
+        assertEquals(2, AppHost.count("select count(*) from Universal where tracked_item_value like '%(IMPORTED DATA)%'"));
+    }
+
     /** Exports from the main screen and returns the file's first lines, joined as a paste joins them. */
     private static String exportedLines(BbWriteHereMulti main, int count) throws Exception {
+        return String.join(" ", java.util.Arrays.copyOf(exportFileLines(main), count));
+    }
+
+    /** Exports from the main screen and returns the file's lines. */
+    private static String[] exportFileLines(BbWriteHereMulti main) throws Exception {
         main.findViewById(R.id.vbExportShow).performClick();
         ExExportAllData export = AppHost.<ExExportAllData>follow(main).get();
         ExExportAllDataTest.runExport(export);
         String[] lines = new String(Files.readAllBytes(new File(export.getFilesDir(), "moodcluesexportall1.txt").toPath()),
                 StandardCharsets.UTF_8).split("\n");
         shadowOf(export).clearNextStartedActivities();
-        return String.join(" ", java.util.Arrays.copyOf(lines, count));
+        return lines;
     }
 }

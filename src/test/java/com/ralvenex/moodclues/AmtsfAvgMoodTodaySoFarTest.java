@@ -60,8 +60,6 @@ public class AmtsfAvgMoodTodaySoFarTest {
         }
     }
 
-    // ---- job 7 -------------------------------------------------------------------------------
-
     @Test
     public void showsTodaysTimeWeightedAverageRefreshesAndOpensHistory() throws Exception {
         // The moods below are moved back inside today, so today needs a few minutes behind it.

@@ -137,8 +137,6 @@ public class AnAnalysesTest {
         return shadowOf(analyses).getNextStartedActivity();
     }
 
-    // ---- job 1 -------------------------------------------------------------------------------
-
     @Test
     public void radioButtonsPickerAndSleepOptionSetTheDaysThePerDayChartAverages() {
         ActivityController<BbWriteHereMulti> main = AppHost.startApp();
@@ -203,8 +201,6 @@ public class AnAnalysesTest {
         assertEquals(today.minusDays(41).toString(), chart.getIntent().getStringExtra("strDateXDaysAgo"));
         assertValues(List.of(2.0, 4.0), values(chart), 0.0001);
     }
-
-    // ---- job 2 -------------------------------------------------------------------------------
 
     @Test
     public void eachChartButtonGivesItsChartTheAveragesOfTheEnteredMoods() {

@@ -15,8 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AnChartExampleOriginalTest {
 
-    // ---- job 5 -------------------------------------------------------------------------------
-
     @Test
     public void exampleChartButtonShowsTheSampleMoodTrend() {
         AnAnalyses analyses = openAnalyses(AppHost.startApp().get());

@@ -70,8 +70,6 @@ public class AnChartsTest {
         return chart.getString(faces[level - 1]);
     }
 
-    // ---- job 3 -------------------------------------------------------------------------------
-
     @Test
     public void tappingAPointFillsTheDetailTable() {
         AnAnalyses analyses = threeDaysOfMoods();
@@ -98,8 +96,6 @@ public class AnChartsTest {
         assertEquals(LocalDate.now().minusDays(1) + " ", text(byHour, R.id.tabledata5));
         assertEquals(View.VISIBLE, byHour.findViewById(R.id.tablerow5).getVisibility());
     }
-
-    // ---- job 4 -------------------------------------------------------------------------------
 
     @Test
     public void drillButtonOpensTheListForTheTappedPoint() {

@@ -78,8 +78,6 @@ public class AnWordsTest {
         return rows;
     }
 
-    // ---- job 6 -------------------------------------------------------------------------------
-
     @Test
     public void analyseWritesTheWordsOfTheChosenMoodsAndDatesAndOpensTheResultList() throws Exception {
         ActivityController<BbWriteHereMulti> main = AppHost.startApp();

@@ -59,7 +59,7 @@ public class BbWriteHereMultiMenuTest {
         return opened;
     }
 
-    // ---- 7. menu ---------------------------------------------------------------------------
+    // ---- menu ---------------------------------------------------------------------------
 
     @Test
     public void menuOpensAboutHelpPasswordAndExport() {
@@ -147,7 +147,7 @@ public class BbWriteHereMultiMenuTest {
         assertFalse(menu(main).findItem(R.id.action_delete_sample_data_bb).isVisible());
     }
 
-    // ---- 8. buttons to the other screens -------------------------------------------------------
+    // ---- buttons to the other screens -------------------------------------------------------
 
     @Test
     public void buttonsOpenTheOtherScreens() {

@@ -128,7 +128,7 @@ public class BbWriteHereMultiTest {
         return list;
     }
 
-    // ---- 1. write entries -----------------------------------------------------------------
+    // ---- write entries -----------------------------------------------------------------
 
     @Test
     public void tickSavesEveryStandardAndUltraFieldAsOneRowUnderItsCategory() {
@@ -184,7 +184,7 @@ public class BbWriteHereMultiTest {
         assertEquals(rows, count("select count(*) from Universal where tracking_category not like '.NewDay%'"));
     }
 
-    // ---- 2. day breaker -------------------------------------------------------------------
+    // ---- day breaker -------------------------------------------------------------------
 
     @Test
     public void firstSaveOfTheDayWritesOneNewDayRow() {
@@ -208,7 +208,7 @@ public class BbWriteHereMultiTest {
         assertEquals(before + 2, count(dayBreakers, newDay, today() + " 23:59:59.997"));
     }
 
-    // ---- 3. mood faces ---------------------------------------------------------------------
+    // ---- mood faces ---------------------------------------------------------------------
 
     @Test
     public void eachMoodFaceSavesCommentEmojiLevelAndTimeFrame() {
@@ -277,7 +277,7 @@ public class BbWriteHereMultiTest {
         assertEquals(View.GONE, offer.getVisibility());   // one of the last three is not low
     }
 
-    // ---- 4. cancel and back ------------------------------------------------------------------
+    // ---- cancel and back ------------------------------------------------------------------
 
     @Test
     public void cancelButtonAndMenuClearEveryFieldAndSaveNothing() {
@@ -335,7 +335,7 @@ public class BbWriteHereMultiTest {
         assertTrue(shown.get(0).endsWith("wishes you a good day!"));
     }
 
-    // ---- 5. view modes ---------------------------------------------------------------------
+    // ---- view modes ---------------------------------------------------------------------
 
     @Test
     public void switchingViewModesKeepsWhatWasTyped() {
@@ -390,7 +390,7 @@ public class BbWriteHereMultiTest {
         assertEquals(main.getString(R.string.hint_success), ((EditText) main.findViewById(R.id.vetSuccess)).getHint().toString());
     }
 
-    // ---- 6. history ------------------------------------------------------------------------
+    // ---- history ------------------------------------------------------------------------
 
     @Test
     public void eyesOpenAllHistoryAndACategoryLabelOpensItFiltered() {
@@ -445,7 +445,7 @@ public class BbWriteHereMultiTest {
         return out;
     }
 
-    // ---- 9. info labels --------------------------------------------------------------------
+    // ---- info labels --------------------------------------------------------------------
 
     @Test
     public void infoLabelsShowVersionDatesCountsAndFirstUserData() {
@@ -476,7 +476,7 @@ public class BbWriteHereMultiTest {
         assertEquals("Record count:             " + (records + 3), text(main, R.id.vtvUserRecCount));
     }
 
-    // ---- 11. first use ---------------------------------------------------------------------
+    // ---- first use ---------------------------------------------------------------------
 
     @Test
     public void firstUseShowsTheHelpScreenOnce() {

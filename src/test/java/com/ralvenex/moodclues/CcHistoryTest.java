@@ -58,7 +58,7 @@ public class CcHistoryTest {
     }
 
     @Test
-    public void job7HistoryListsEveryEntryOrOneCategoryAndATapEditsTheRow() {
+    public void historyListsEveryEntryOrOneCategoryAndATapEditsTheRow() {
         BbWriteHereMulti bb = start();
         type(bb, R.id.vetSuccess, R.id.vetSuccess2, "Got the job");
         type(bb, R.id.vetGrateful, R.id.vetGrateful2, "Sunny morning");

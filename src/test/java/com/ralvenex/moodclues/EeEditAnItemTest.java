@@ -81,7 +81,7 @@ public class EeEditAnItemTest {
     }
 
     @Test
-    public void job8EditedTextIsSavedByToolbarBottomButtonAndBack() {
+    public void editedTextIsSavedByToolbarBottomButtonAndBack() {
         BbWriteHereMulti bb = start();
         long garden = addRow(bb.getString(R.string.category_forward), "Plan the garden", 0, daysAgo(3, "09:30"), "", "");
         addRow(bb.getString(R.string.category_begin), "Start the course", 0, daysAgo(2, "10:30"), "", "");
@@ -109,7 +109,7 @@ public class EeEditAnItemTest {
     }
 
     @Test
-    public void job8EmptyTextIsRefusedByTheBottomButtonAndNotSavedByBack() {
+    public void emptyTextIsRefusedByTheBottomButtonAndNotSavedByBack() {
         BbWriteHereMulti bb = start();
         long garden = addRow(bb.getString(R.string.category_forward), "Plan the garden", 0, daysAgo(3, "09:30"), "", "");
         addRow(bb.getString(R.string.category_begin), "Start the course", 0, daysAgo(2, "10:30"), "", "");
@@ -128,7 +128,7 @@ public class EeEditAnItemTest {
     }
 
     @Test
-    public void job8MoodFaceDateTimeAndPastPresentFutureAreSaved() {
+    public void moodFaceDateTimeAndPastPresentFutureAreSaved() {
         BbWriteHereMulti bb = start();
         ((EditText) bb.findViewById(R.id.vetMoodComment)).setText("felt a bit low");
         bb.findViewById(R.id.vcbMoodPast).performClick();
@@ -179,7 +179,7 @@ public class EeEditAnItemTest {
     }
 
     @Test
-    public void job8FavouriteLevelsAndDoneOrAbandonedAreSaved() {
+    public void favouriteLevelsAndDoneOrAbandonedAreSaved() {
         BbWriteHereMulti bb = start();
         long garden = addRow(bb.getString(R.string.category_forward), "Plan the garden", 0, daysAgo(3, "09:30"), "", "");
         addRow(bb.getString(R.string.category_begin), "Start the course", 0, daysAgo(2, "10:30"), "", "");
@@ -218,7 +218,7 @@ public class EeEditAnItemTest {
     }
 
     @Test
-    public void job8PleasedRatingAndKeepGoingScoreStepAndAreSaved() {
+    public void pleasedRatingAndKeepGoingScoreStepAndAreSaved() {
         BbWriteHereMulti bb = start();
         long joke = addRow(bb.getString(R.string.category_laugh), "Silly joke", 0, daysAgo(3, "09:30"), "", "");
         addRow(bb.getString(R.string.category_smile), "Kind stranger", 0, daysAgo(2, "10:30"), "", "");
@@ -260,7 +260,7 @@ public class EeEditAnItemTest {
     }
 
     @Test
-    public void job8ButtonsOpenTheKeepGoingSingleDayAndUptickLists() {
+    public void buttonsOpenTheKeepGoingSingleDayAndUptickLists() {
         BbWriteHereMulti bb = start();
         long garden = addRow(bb.getString(R.string.category_forward), "Plan the garden", 0, daysAgo(3, "09:30"), "", "");
         addRow(bb.getString(R.string.category_begin), "Start the course", 0, daysAgo(2, "10:30"), "", "");
@@ -287,7 +287,7 @@ public class EeEditAnItemTest {
     }
 
     @Test
-    public void job8DeleteNeedsYesAndCancelLeavesWithoutSaving() {
+    public void deleteNeedsYesAndCancelLeavesWithoutSaving() {
         BbWriteHereMulti bb = start();
         long garden = addRow(bb.getString(R.string.category_forward), "Plan the garden", 0, daysAgo(3, "09:30"), "", "");
         long course = addRow(bb.getString(R.string.category_begin), "Start the course", 0, daysAgo(2, "10:30"), "", "");

@@ -144,7 +144,7 @@ public class FfChooseFavouritesTest {
         assertTrue(monthly.isChecked());
     }
 
-    // ---- helpers shared by the issue-6 test classes ----
+    // ---- helpers shared with the other test classes ----
 
     static long insertEntry(String category, String text, String dateTimeBegin, String tags) {
         ContentValues values = new ContentValues();

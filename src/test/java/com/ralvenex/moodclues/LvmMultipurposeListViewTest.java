@@ -238,10 +238,10 @@ public class LvmMultipurposeListViewTest {
         return a.getString(id);
     }
 
-    // ---------------------------------------------------------------- job 1: screens and headings
+    // ---------------------------------------------------------------- screens and headings
 
     @Test
-    public void job1MainScreenListsShowTheirRowsUnderTheirHeadings() {
+    public void mainScreenListsShowTheirRowsUnderTheirHeadings() {
         BbWriteHereMulti bb = start();
         addRow(cat(bb, R.string.category_forward), "Plan the garden", 0, daysAgo(3, "09:30"), "", "");
         addRow(cat(bb, R.string.category_begin), "Start the course", 0, daysAgo(2, "10:30"), "fdaily", "");
@@ -306,7 +306,7 @@ public class LvmMultipurposeListViewTest {
     }
 
     @Test
-    public void job1WordResultDrillsIntoTheWordAndAnEntryOpensItsSingleDay() {
+    public void wordResultDrillsIntoTheWordAndAnEntryOpensItsSingleDay() {
         BbWriteHereMulti bb = start();
         addDogMoods(bb);
 
@@ -360,7 +360,7 @@ public class LvmMultipurposeListViewTest {
     }
 
     @Test
-    public void job1GenericListsOfTheChartsShowTheRowsOfTheTappedPoint() {
+    public void genericListsOfTheChartsShowTheRowsOfTheTappedPoint() {
         BbWriteHereMulti bb = start();
         addDogMoods(bb);
 
@@ -403,10 +403,10 @@ public class LvmMultipurposeListViewTest {
         assertTrue(anyRowContains(rows, "rainy dog day"));
     }
 
-    // ---------------------------------------------------------------- job 2: filters
+    // ---------------------------------------------------------------- filters
 
     @Test
-    public void job2FavouritesFollowTheDatePickersAndTheFivePeriods() {
+    public void favouritesFollowTheDatePickersAndTheFivePeriods() {
         BbWriteHereMulti bb = start();
         String success = cat(bb, R.string.category_success_trophy_gold);
         addRow(success, "Daily tea", 0, daysAgo(3, "10:00"), "fdaily", "");
@@ -446,7 +446,7 @@ public class LvmMultipurposeListViewTest {
     }
 
     @Test
-    public void job2MoodMapFollowsTheMoodFacesAndTheLiveSearch() {
+    public void moodMapFollowsTheMoodFacesAndTheLiveSearch() {
         BbWriteHereMulti bb = start();
         String mood = cat(bb, R.string.category_mood);
         addRow(mood, bb.getString(R.string.emoji_mood1) + "lost my keys", 1, daysAgo(3, "08:00"), "", "");
@@ -487,7 +487,7 @@ public class LvmMultipurposeListViewTest {
     }
 
     @Test
-    public void job2SingleDayGoesADayBackAndForward() {
+    public void singleDayGoesADayBackAndForward() {
         BbWriteHereMulti bb = start();
         String forward = cat(bb, R.string.category_forward);
         addRow(forward, "First day plan", 0, daysAgo(4, "10:00"), "", "");
@@ -519,7 +519,7 @@ public class LvmMultipurposeListViewTest {
         assertTrue(anyRowContains(rows, "Third day plan"));
     }
 
-    // ---------------------------------------------------------------- job 3: sorting
+    // ---------------------------------------------------------------- sorting
 
     static List<String> order(ListView list, String... texts) {
         List<String> rows = rows(list);
@@ -535,7 +535,7 @@ public class LvmMultipurposeListViewTest {
     }
 
     @Test
-    public void job3HeadingTapsSortTheMainScreenLists() {
+    public void headingTapsSortTheMainScreenLists() {
         BbWriteHereMulti bb = start();
         addRow(cat(bb, R.string.category_forward), "Apple picking", 0, daysAgo(2, "09:00"), "fdaily", "");
         addRow(cat(bb, R.string.category_begin), "Zebra outing", 0, daysAgo(3, "09:00"), "", "");
@@ -585,7 +585,7 @@ public class LvmMultipurposeListViewTest {
     }
 
     @Test
-    public void job3HeadingTapsSortTheWordListsAndTheChartLists() {
+    public void headingTapsSortTheWordListsAndTheChartLists() {
         BbWriteHereMulti bb = start();
         addDogMoods(bb);
 
@@ -624,10 +624,10 @@ public class LvmMultipurposeListViewTest {
         assertEquals(List.of("walked", "rainy"), order(list(hour), "walked", "rainy"));
     }
 
-    // ---------------------------------------------------------------- job 4: tap and long press
+    // ---------------------------------------------------------------- tap and long press
 
     @Test
-    public void job4TapEditsARowAndLongPressOffersDeleteAndEdit() {
+    public void tapEditsARowAndLongPressOffersDeleteAndEdit() {
         BbWriteHereMulti bb = start();
         long garden = addRow(cat(bb, R.string.category_forward), "Plan the garden", 0, daysAgo(3, "09:30"), "", "");
         long course = addRow(cat(bb, R.string.category_begin), "Start the course", 0, daysAgo(2, "10:30"), "", "");
@@ -664,7 +664,7 @@ public class LvmMultipurposeListViewTest {
         assertEquals(0, count("select count(*) from Universal where _id = " + course));
     }
 
-    // ---------------------------------------------------------------- job 5: CSV export
+    // ---------------------------------------------------------------- CSV export
 
     static Intent sentIntent(Activity from) {
         Intent chooser = shadowOf(from).getNextStartedActivity();
@@ -673,7 +673,7 @@ public class LvmMultipurposeListViewTest {
     }
 
     @Test
-    public void job5MoodMapAndFavouritesExportTheirRowsToCsvAndOfferThem() throws IOException {
+    public void moodMapAndFavouritesExportTheirRowsToCsvAndOfferThem() throws IOException {
         BbWriteHereMulti bb = start();
         String mood = cat(bb, R.string.category_mood);
         addRow(mood, bb.getString(R.string.emoji_mood2) + "rain \"again\"", 2, daysAgo(3, "09:05"), "fdaily", "Past");
@@ -713,7 +713,7 @@ public class LvmMultipurposeListViewTest {
     }
 
     @Test
-    public void job5WordResultExportsTheWordsToCsvAndOffersThem() throws IOException {
+    public void wordResultExportsTheWordsToCsvAndOffersThem() throws IOException {
         BbWriteHereMulti bb = start();
         addDogMoods(bb);
         Activity result = analyseWords(bb);
@@ -741,10 +741,10 @@ public class LvmMultipurposeListViewTest {
         assertEquals("Records processed: 8", text(result, R.id.vtvlvmH21SB));
     }
 
-    // ---------------------------------------------------------------- job 6: menu
+    // ---------------------------------------------------------------- menu
 
     @Test
-    public void job6MenuFeedbackAndRecommendSendTheirIntents() {
+    public void menuFeedbackAndRecommendSendTheirIntents() {
         BbWriteHereMulti bb = start();
         addRow(cat(bb, R.string.category_forward), "Plan the garden", 0, daysAgo(3, "09:30"), "", "");
         addRow(cat(bb, R.string.category_begin), "Start the course", 0, daysAgo(2, "10:30"), "", "");

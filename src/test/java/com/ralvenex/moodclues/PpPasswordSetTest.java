@@ -66,7 +66,7 @@ public class PpPasswordSetTest {
         return start();
     }
 
-    // ---- 10. password ------------------------------------------------------------------------
+    // ---- password ------------------------------------------------------------------------
 
     @Test
     public void setPasswordThenTheNextOpeningAsksForItAndTheRightOneOpens() {

@@ -36,7 +36,7 @@ public class SsSysAdminAllRecordsTest {
     }
 
     @Test
-    public void job9SearchEveryRowAcrossItsColumnsClearAndTapToEdit() {
+    public void searchEveryRowAcrossItsColumnsClearAndTapToEdit() {
         BbWriteHereMulti bb = start();
         long garden = addRow(bb.getString(R.string.category_forward), "Plan the garden", 0, daysAgo(3, "09:30"), "", "");
         long joke = addRow(bb.getString(R.string.category_laugh), "Silly joke about gardens", 0, daysAgo(2, "10:30"), "", "");

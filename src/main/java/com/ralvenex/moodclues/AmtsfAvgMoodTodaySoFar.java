@@ -144,35 +144,35 @@ public class AmtsfAvgMoodTodaySoFar extends AppCompatActivity {
             }
         });
 
-            Pct1 = (TextView)findViewById(R.id.amtsfPct1);
-            Pct2 = (TextView)findViewById(R.id.amtsfPct2);
-            Pct3 = (TextView)findViewById(R.id.amtsfPct3);
-            Pct4 = (TextView)findViewById(R.id.amtsfPct4);
-            Pct5 = (TextView)findViewById(R.id.amtsfPct5);
+            Pct1 = findViewById(R.id.amtsfPct1);
+            Pct2 = findViewById(R.id.amtsfPct2);
+            Pct3 = findViewById(R.id.amtsfPct3);
+            Pct4 = findViewById(R.id.amtsfPct4);
+            Pct5 = findViewById(R.id.amtsfPct5);
 
-            Recs1  = (TextView)findViewById(R.id.amtsfRecs1);
-            Recs2  = (TextView)findViewById(R.id.amtsfRecs2);
-            Recs3  = (TextView)findViewById(R.id.amtsfRecs3);
-            Recs4  = (TextView)findViewById(R.id.amtsfRecs4);
-            Recs5  = (TextView)findViewById(R.id.amtsfRecs5);
+            Recs1  = findViewById(R.id.amtsfRecs1);
+            Recs2  = findViewById(R.id.amtsfRecs2);
+            Recs3  = findViewById(R.id.amtsfRecs3);
+            Recs4  = findViewById(R.id.amtsfRecs4);
+            Recs5  = findViewById(R.id.amtsfRecs5);
 
-            First1 = (TextView)findViewById(R.id.amtsfFirst1);
-            First2 = (TextView)findViewById(R.id.amtsfFirst2);
-            First3 = (TextView)findViewById(R.id.amtsfFirst3);
-            First4 = (TextView)findViewById(R.id.amtsfFirst4);
-            First5 = (TextView)findViewById(R.id.amtsfFirst5);
+            First1 = findViewById(R.id.amtsfFirst1);
+            First2 = findViewById(R.id.amtsfFirst2);
+            First3 = findViewById(R.id.amtsfFirst3);
+            First4 = findViewById(R.id.amtsfFirst4);
+            First5 = findViewById(R.id.amtsfFirst5);
 
-            Latest1 = (TextView)findViewById(R.id.amtsfLatest1);
-            Latest2 = (TextView)findViewById(R.id.amtsfLatest2);
-            Latest3 = (TextView)findViewById(R.id.amtsfLatest3);
-            Latest4 = (TextView)findViewById(R.id.amtsfLatest4);
-            Latest5 = (TextView)findViewById(R.id.amtsfLatest5);
+            Latest1 = findViewById(R.id.amtsfLatest1);
+            Latest2 = findViewById(R.id.amtsfLatest2);
+            Latest3 = findViewById(R.id.amtsfLatest3);
+            Latest4 = findViewById(R.id.amtsfLatest4);
+            Latest5 = findViewById(R.id.amtsfLatest5);
 
-            Mins1 = (TextView)findViewById(R.id.amtsfMins1);
-            Mins2 = (TextView)findViewById(R.id.amtsfMins2);
-            Mins3 = (TextView)findViewById(R.id.amtsfMins3);
-            Mins4 = (TextView)findViewById(R.id.amtsfMins4);
-            Mins5 = (TextView)findViewById(R.id.amtsfMins5);
+            Mins1 = findViewById(R.id.amtsfMins1);
+            Mins2 = findViewById(R.id.amtsfMins2);
+            Mins3 = findViewById(R.id.amtsfMins3);
+            Mins4 = findViewById(R.id.amtsfMins4);
+            Mins5 = findViewById(R.id.amtsfMins5);
 
         //  mood summary view:
 

@@ -191,7 +191,7 @@ public class AnAnalyses extends AppCompatActivity {
 
         // --- assign views to defined javaView objects
 
-        ocbamShowMoodAverageByDayOfTheWeek = (Button) findViewById(R.id.vcbamShowMoodAverageByDayOfTheWeek);
+        ocbamShowMoodAverageByDayOfTheWeek = findViewById(R.id.vcbamShowMoodAverageByDayOfTheWeek);
         ocbamShowMoodAverageByDayOfTheWeek.setOnClickListener(new View.OnClickListener() {    // setOnClickListener = Let me know if you are tapped
             @Override
             public void onClick(View v) {
@@ -199,7 +199,7 @@ public class AnAnalyses extends AppCompatActivity {
             }
         });
 
-        ocbamAnalysePastPresentFuture = (Button) findViewById(R.id.vcbamAnalysePastPresentFuture);
+        ocbamAnalysePastPresentFuture = findViewById(R.id.vcbamAnalysePastPresentFuture);
         ocbamAnalysePastPresentFuture.setOnClickListener(new View.OnClickListener() {    // setOnClickListener = Let me know if you are tapped
             @Override
             public void onClick(View v) {
@@ -207,7 +207,7 @@ public class AnAnalyses extends AppCompatActivity {
             }
         });
 
-        ocbamShowMoodAverageByHourOfTheDay = (Button) findViewById(R.id.vcbamShowMoodAverageByHourOfTheDay);
+        ocbamShowMoodAverageByHourOfTheDay = findViewById(R.id.vcbamShowMoodAverageByHourOfTheDay);
         ocbamShowMoodAverageByHourOfTheDay.setOnClickListener(new View.OnClickListener() {    // setOnClickListener = Let me know if you are tapped
             @Override
             public void onClick(View v) {
@@ -215,7 +215,7 @@ public class AnAnalyses extends AppCompatActivity {
             }
         });
 
-        ocbamShowMoodAverageByMonthInTheYear = (Button) findViewById(R.id.vcbamShowMoodAverageByMonthInTheYear);
+        ocbamShowMoodAverageByMonthInTheYear = findViewById(R.id.vcbamShowMoodAverageByMonthInTheYear);
         ocbamShowMoodAverageByMonthInTheYear.setOnClickListener(new View.OnClickListener() {    // setOnClickListener = Let me know if you are tapped
             @Override
             public void onClick(View v) {
@@ -223,7 +223,7 @@ public class AnAnalyses extends AppCompatActivity {
             }
         });
 
-        ocbamShowMoodAverageByWeekInTheYear = (Button) findViewById(R.id.vcbamShowMoodAverageByWeekInTheYear);
+        ocbamShowMoodAverageByWeekInTheYear = findViewById(R.id.vcbamShowMoodAverageByWeekInTheYear);
         ocbamShowMoodAverageByWeekInTheYear.setOnClickListener(new View.OnClickListener() {    // setOnClickListener = Let me know if you are tapped
             @Override
             public void onClick(View v) {
@@ -231,7 +231,7 @@ public class AnAnalyses extends AppCompatActivity {
             }
         });
 
-        ocbamShowMoodAveragePerDay = (Button) findViewById(R.id.vcbamShowMoodAveragePerDay);
+        ocbamShowMoodAveragePerDay = findViewById(R.id.vcbamShowMoodAveragePerDay);
         ocbamShowMoodAveragePerDay.setOnClickListener(new View.OnClickListener() {    // setOnClickListener = Let me know if you are tapped
             @Override
             public void onClick(View v) {
@@ -239,7 +239,7 @@ public class AnAnalyses extends AppCompatActivity {
             }
         });
 
-        ocbamShowMoodAveragePerMonth = (Button) findViewById(R.id.vcbamShowMoodAveragePerMonth);
+        ocbamShowMoodAveragePerMonth = findViewById(R.id.vcbamShowMoodAveragePerMonth);
         ocbamShowMoodAveragePerMonth.setOnClickListener(new View.OnClickListener() {    // setOnClickListener = Let me know if you are tapped
             @Override
             public void onClick(View v) {
@@ -247,7 +247,7 @@ public class AnAnalyses extends AppCompatActivity {
             }
         });
 
-        ocbamShowMoodAveragePerQuarter = (Button) findViewById(R.id.vcbamShowMoodAveragePerQuarter);
+        ocbamShowMoodAveragePerQuarter = findViewById(R.id.vcbamShowMoodAveragePerQuarter);
         ocbamShowMoodAveragePerQuarter.setOnClickListener(new View.OnClickListener() {    // setOnClickListener = Let me know if you are tapped
             @Override
             public void onClick(View v) {
@@ -255,7 +255,7 @@ public class AnAnalyses extends AppCompatActivity {
             }
         });
 
-        ocbamShowMoodAveragePerWeek = (Button) findViewById(R.id.vcbamShowMoodAveragePerWeek);
+        ocbamShowMoodAveragePerWeek = findViewById(R.id.vcbamShowMoodAveragePerWeek);
         ocbamShowMoodAveragePerWeek.setOnClickListener(new View.OnClickListener() {    // setOnClickListener = Let me know if you are tapped
             @Override
             public void onClick(View v) {
@@ -263,7 +263,7 @@ public class AnAnalyses extends AppCompatActivity {
             }
         });
 
-        ocbamShowMoodAveragePerYear = (Button) findViewById(R.id.vcbamShowMoodAveragePerYear);
+        ocbamShowMoodAveragePerYear = findViewById(R.id.vcbamShowMoodAveragePerYear);
         ocbamShowMoodAveragePerYear.setOnClickListener(new View.OnClickListener() {    // setOnClickListener = Let me know if you are tapped
             @Override
             public void onClick(View v) {
@@ -271,7 +271,7 @@ public class AnAnalyses extends AppCompatActivity {
             }
         });
 
-        ocbamAnalyseWords = (Button) findViewById(R.id.vcbamAnalyseWords);
+        ocbamAnalyseWords = findViewById(R.id.vcbamAnalyseWords);
         ocbamAnalyseWords.setOnClickListener(new View.OnClickListener() {    // setOnClickListener = Let me know if you are tapped
             @Override
             public void onClick(View v) {
@@ -280,7 +280,7 @@ public class AnAnalyses extends AppCompatActivity {
         });
 
 
-        ocbamChartExampleOriginal = (Button) findViewById(R.id.vcbamShowChartExampleOriginal);
+        ocbamChartExampleOriginal = findViewById(R.id.vcbamShowChartExampleOriginal);
         ocbamChartExampleOriginal.setOnClickListener(new View.OnClickListener() {    // setOnClickListener = Let me know if you are tapped
             @Override
             public void onClick(View v) {
@@ -289,29 +289,29 @@ public class AnAnalyses extends AppCompatActivity {
         });
 
 
-        ollContainsDatePickerAndRadioGroup = (LinearLayout) findViewById(R.id.vllContainsDatePickerAndRadioGroup);
+        ollContainsDatePickerAndRadioGroup = findViewById(R.id.vllContainsDatePickerAndRadioGroup);
         enclosingLayoutBackground = ollContainsDatePickerAndRadioGroup.getBackground();                                                    // <-- SAVE INITIAL CONTAINING LAYOUT BACKGROUND
                                                                                                                                             //     so we can reset main input area to default
 
         // ---- refresh bar and count fields
-        opbAnalyseWords = (ProgressBar) findViewById(R.id.vpbawBarAnalyseWords);
-        otvDateFrom2 = (TextView) findViewById(R.id.vtvDateFrom2);
-        otvDateTo2 = (TextView) findViewById(R.id.vtvDateTo2);
-        otvRefreshRecordCount = (TextView) findViewById(R.id.vtvawRefreshRecordCount);
-        otvRefreshWordCount = (TextView) findViewById(R.id.vtvawRefreshWordCount);
+        opbAnalyseWords = findViewById(R.id.vpbawBarAnalyseWords);
+        otvDateFrom2 = findViewById(R.id.vtvDateFrom2);
+        otvDateTo2 = findViewById(R.id.vtvDateTo2);
+        otvRefreshRecordCount = findViewById(R.id.vtvawRefreshRecordCount);
+        otvRefreshWordCount = findViewById(R.id.vtvawRefreshWordCount);
 
         // ---- radio buttons
-        orbMoodDaysAnalyse007 = (RadioButton) findViewById(R.id.vrbMoodDaysAnalyse007);
-        orbMoodDaysAnalyse014 = (RadioButton) findViewById(R.id.vrbMoodDaysAnalyse014);
-        orbMoodDaysAnalyse030 = (RadioButton) findViewById(R.id.vrbMoodDaysAnalyse030);
-        orbMoodDaysAnalyse090 = (RadioButton) findViewById(R.id.vrbMoodDaysAnalyse090);
-        orbMoodDaysAnalyse365 = (RadioButton) findViewById(R.id.vrbMoodDaysAnalyse365);
-        orbMoodDaysAnalyse3660 = (RadioButton) findViewById(R.id.vrbMoodDaysAnalyse999999);
+        orbMoodDaysAnalyse007 = findViewById(R.id.vrbMoodDaysAnalyse007);
+        orbMoodDaysAnalyse014 = findViewById(R.id.vrbMoodDaysAnalyse014);
+        orbMoodDaysAnalyse030 = findViewById(R.id.vrbMoodDaysAnalyse030);
+        orbMoodDaysAnalyse090 = findViewById(R.id.vrbMoodDaysAnalyse090);
+        orbMoodDaysAnalyse365 = findViewById(R.id.vrbMoodDaysAnalyse365);
+        orbMoodDaysAnalyse3660 = findViewById(R.id.vrbMoodDaysAnalyse999999);
 
 
 
         // ---- number Picker
-        onpDaysToAnalyseNumberPicker = (NumberPicker) findViewById(R.id.vnpDaysToAnalyseNumberPicker);
+        onpDaysToAnalyseNumberPicker = findViewById(R.id.vnpDaysToAnalyseNumberPicker);
         // The range reaches the 3660 radio option; values from 3650 up fall into the + 10 branch
         // of the listener.
         onpDaysToAnalyseNumberPicker.setMinValue(1);
@@ -384,7 +384,7 @@ public class AnAnalyses extends AppCompatActivity {
 
            // ============================ RADIO GROUP - Sleep Time Ignore or Include
            bSleepTimeIgnore = true;                                                   // <- ignore sleep time by default
-           orgSleepTimeIgnoreOrInclude = (RadioGroup) findViewById(R.id.vrgSleepTimeIgnoreOrInclude);
+           orgSleepTimeIgnoreOrInclude = findViewById(R.id.vrgSleepTimeIgnoreOrInclude);
            // Only the flag changes; nothing is rebuilt until the next chart tap. An id outside the
            // two known buttons leaves the flag as it was.
            orgSleepTimeIgnoreOrInclude.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {                // create listener
@@ -406,7 +406,7 @@ public class AnAnalyses extends AppCompatActivity {
 
 
        // ============================ RADIO GROUP - Number of Days to Analyse
-       orgMoodNoOfDaysToAnalyse = (RadioGroup) findViewById(R.id.vrgMoodNoOfDaysToAnalyse);
+       orgMoodNoOfDaysToAnalyse = findViewById(R.id.vrgMoodNoOfDaysToAnalyse);
        // Each option maps to a fixed day count. The number picker is not reset here, so it may
        // show a different number while the radio choice is what the queries use.
        orgMoodNoOfDaysToAnalyse.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {                         // create listener
@@ -416,7 +416,7 @@ public class AnAnalyses extends AppCompatActivity {
 
                // checkedId is -1 when the group is cleared, and no view has that id. The null
                // check then leaves every field unchanged.
-               RadioButton radioButton = (RadioButton) findViewById(checkedId);
+               RadioButton radioButton = findViewById(checkedId);
                if (radioButton != null) {
                    strSelectedOption = radioButton.getText().toString();
 
@@ -471,8 +471,8 @@ public class AnAnalyses extends AppCompatActivity {
        });
 
         // ---- TextViews for label / spin feedback
-        otvLabelOrTap = (TextView) findViewById(R.id.vtvLabelOrTap);
-        otvLabelSpin = (TextView) findViewById(R.id.vtvLabelSpin);
+        otvLabelOrTap = findViewById(R.id.vtvLabelOrTap);
+        otvLabelSpin = findViewById(R.id.vtvLabelSpin);
 
   }
     // ============================== END OF assignViewsAndSetListeners ======================================

@@ -33,8 +33,8 @@ public class AnChartExampleOriginal extends AppCompatActivity {
         Log.d("mood_clues_w","#### IN AnChartExampleOriginal ####################################");
         setContentView(R.layout.an_chart_example_original);
         // Create Views
-        TextView vtvInfo1to5 = (TextView) findViewById(R.id.vtvInfo1to5);
-        LineChart vchMoodTrendLineChart = (LineChart) findViewById(R.id.brianlinechartExample);
+        TextView vtvInfo1to5 = findViewById(R.id.vtvInfo1to5);
+        LineChart vchMoodTrendLineChart = findViewById(R.id.brianlinechartExample);
         vchMoodTrendLineChart.setTouchEnabled(true);
         vchMoodTrendLineChart.setPinchZoom(true);
         // Data

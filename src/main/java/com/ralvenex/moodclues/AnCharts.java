@@ -92,7 +92,7 @@ public class AnCharts extends AppCompatActivity {
 
         setContentView(R.layout.an_charts);
 
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setBackgroundColor(getResources().getColor(R.color.LimeGreen));
         setSupportActionBar(toolbar);
 
@@ -196,39 +196,39 @@ public class AnCharts extends AppCompatActivity {
      */
     private void assignViewsAndSetListeners() {
 
-        llancDetailOfTheDataPoint = (LinearLayout) findViewById(R.id.vllancDetailOfTheDataPoint);
+        llancDetailOfTheDataPoint = findViewById(R.id.vllancDetailOfTheDataPoint);
         llancDetailOfTheDataPoint.setVisibility(View.GONE);         // default off, will turn on if the chart is tapped
 
-        tableLayout = (TableLayout) findViewById(R.id.tableLayout);
-        tablerow3 = (TableRow) findViewById(R.id.tablerow3);
-        tablerow4 = (TableRow) findViewById(R.id.tablerow4);
-        tablerow5 = (TableRow) findViewById(R.id.tablerow5);
+        tableLayout = findViewById(R.id.tableLayout);
+        tablerow3 = findViewById(R.id.tablerow3);
+        tablerow4 = findViewById(R.id.tablerow4);
+        tablerow5 = findViewById(R.id.tablerow5);
         tableLayout.setVisibility(View.GONE);                       // turns off for nothing selected
         tablerow3.setVisibility(View.GONE);
         tablerow4.setVisibility(View.GONE);
         tablerow5.setVisibility(View.GONE);
 
-        tablelabel0 = (TextView) findViewById(R.id.tablelabel0);
-        tablelabel1 = (TextView) findViewById(R.id.tablelabel1);
-        tablelabel2 = (TextView) findViewById(R.id.tablelabel2);
-        tablelabel3 = (TextView) findViewById(R.id.tablelabel3);
-        tablelabel4 = (TextView) findViewById(R.id.tablelabel4);
-        tablelabel5 = (TextView) findViewById(R.id.tablelabel5);
+        tablelabel0 = findViewById(R.id.tablelabel0);
+        tablelabel1 = findViewById(R.id.tablelabel1);
+        tablelabel2 = findViewById(R.id.tablelabel2);
+        tablelabel3 = findViewById(R.id.tablelabel3);
+        tablelabel4 = findViewById(R.id.tablelabel4);
+        tablelabel5 = findViewById(R.id.tablelabel5);
 
-        tabledata1 = (TextView) findViewById(R.id.tabledata1);
-        tabledata2 = (TextView) findViewById(R.id.tabledata2);
-        tabledata3 = (TextView) findViewById(R.id.tabledata3);
-        tabledata4 = (TextView) findViewById(R.id.tabledata4);
-        tabledata5 = (TextView) findViewById(R.id.tabledata5);
+        tabledata1 = findViewById(R.id.tabledata1);
+        tabledata2 = findViewById(R.id.tabledata2);
+        tabledata3 = findViewById(R.id.tabledata3);
+        tabledata4 = findViewById(R.id.tabledata4);
+        tabledata5 = findViewById(R.id.tabledata5);
 
-        tvInfo1to5 = (TextView) findViewById(R.id.vtvInfo1to5);
+        tvInfo1to5 = findViewById(R.id.vtvInfo1to5);
 
-        TextView tvChartTitle = (TextView) findViewById(R.id.vtvChartTitle);
-        tvChartDateFrom = (TextView) findViewById(R.id.vtvChartDateFrom);
-        tvChartDateTo = (TextView) findViewById(R.id.vtvChartDateTo);
+        TextView tvChartTitle = findViewById(R.id.vtvChartTitle);
+        tvChartDateFrom = findViewById(R.id.vtvChartDateFrom);
+        tvChartDateTo = findViewById(R.id.vtvChartDateTo);
 
         // chart styling
-        mChart = (LineChart) findViewById(R.id.vlcLineChart);
+        mChart = findViewById(R.id.vlcLineChart);
         mChart.setTouchEnabled (true);                          // although enabled, listener will only be called when user touches a data value
         mChart.setPinchZoom (true);                             // allows the user to zoom
 
@@ -1457,7 +1457,7 @@ public class AnCharts extends AppCompatActivity {
         strButtonDrillText = "";
         buttonDrillDown.setVisibility(View.GONE);
 
-        tableLayout = (TableLayout) findViewById(R.id.tableLayout);
+        tableLayout = findViewById(R.id.tableLayout);
 
         Log.d(_TAG, "tappedChartDataPoint ChartTap ----------------------------------------------------------------- ");
         Log.d(_TAG, "tappedChartDataPoint ChartTap e.get X:               " + fValuX + ", e.get Y: " + fValuY );

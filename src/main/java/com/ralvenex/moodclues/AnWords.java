@@ -80,7 +80,7 @@ public class AnWords extends AppCompatActivity   {
 
         setContentView(R.layout.an_words);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setBackgroundColor(getResources().getColor(R.color.LimeGreen));
         setSupportActionBar(toolbar);
 
@@ -186,26 +186,26 @@ public class AnWords extends AppCompatActivity   {
             }
         });
 
-        opbAnalyseWords = (ProgressBar) findViewById(R.id.vpbawBarAnalyseWords);
+        opbAnalyseWords = findViewById(R.id.vpbawBarAnalyseWords);
 
-        otvRefreshRecordCount  = (TextView) findViewById(R.id.vtvawRefreshRecordCount);
-        otvawRefreshDateBeingProcessed  = (TextView) findViewById(R.id.vtvawRefreshDateBeingProcessed);
-        otvRefreshWordCount = (TextView) findViewById(R.id.vtvawRefreshWordCount);
+        otvRefreshRecordCount  = findViewById(R.id.vtvawRefreshRecordCount);
+        otvawRefreshDateBeingProcessed  = findViewById(R.id.vtvawRefreshDateBeingProcessed);
+        otvRefreshWordCount = findViewById(R.id.vtvawRefreshWordCount);
 
-        ocbawMood1           = (CheckBox)     findViewById(R.id.vcbawMood1);
-        ocbawMood2           = (CheckBox)     findViewById(R.id.vcbawMood2);
-        ocbawMood3           = (CheckBox)     findViewById(R.id.vcbawMood3);
-        ocbawMood4           = (CheckBox)     findViewById(R.id.vcbawMood4);
-        ocbawMood5           = (CheckBox)     findViewById(R.id.vcbawMood5);
+        ocbawMood1           = findViewById(R.id.vcbawMood1);
+        ocbawMood2           = findViewById(R.id.vcbawMood2);
+        ocbawMood3           = findViewById(R.id.vcbawMood3);
+        ocbawMood4           = findViewById(R.id.vcbawMood4);
+        ocbawMood5           = findViewById(R.id.vcbawMood5);
 
-        ocbawSignificantOnlyNo      = (CheckBox)     findViewById(R.id.vcbawSignificantOnlyNo);
-        ocbawSignificantOnlyYes = (CheckBox)     findViewById(R.id.vcbawSignificantOnlyYes);
+        ocbawSignificantOnlyNo      = findViewById(R.id.vcbawSignificantOnlyNo);
+        ocbawSignificantOnlyYes = findViewById(R.id.vcbawSignificantOnlyYes);
 
         /* ***************  dates  ************ */
 
         // --------------------- from ---------------------------------
 
-        oetawFromDate = (EditText) findViewById(R.id.vetawFromDate);
+        oetawFromDate = findViewById(R.id.vetawFromDate);
         oetawFromDate.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 // Months are stored 1 to 12 but DatePickerDialog counts them from 0, hence the
@@ -236,7 +236,7 @@ public class AnWords extends AppCompatActivity   {
 
         // --------------------- to ---------------------------------
 
-        oetawToDate   = (EditText) findViewById(R.id.vetawToDate);
+        oetawToDate   = findViewById(R.id.vetawToDate);
 
         oetawToDate.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -265,7 +265,7 @@ public class AnWords extends AppCompatActivity   {
             }
         };
 
-        oscrollViewaw = (ScrollView) findViewById(R.id.scrollViewaw);
+        oscrollViewaw = findViewById(R.id.scrollViewaw);
 
     }
 

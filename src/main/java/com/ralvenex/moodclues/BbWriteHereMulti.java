@@ -240,7 +240,7 @@ public class BbWriteHereMulti extends AppCompatActivity implements View.OnClickL
 
         SharedPreferences prefsFile02 = getSharedPreferences( "moodcluesPrefsFile", MODE_PRIVATE );   // Retrieves a string value from the preferences.
         String strMoodLastRecordedInPrefsFile = prefsFile02.getString( "mood last recorded","-" );
-        TextView tvMoodLastRecorded = (TextView) findViewById(R.id.vtvMoodLastRecorded);
+        TextView tvMoodLastRecorded = findViewById(R.id.vtvMoodLastRecorded);
         tvMoodLastRecorded.setText( "Last entry: " + strMoodLastRecordedInPrefsFile);
         float iDimens29 = 16;
         tvMoodLastRecorded.setTextSize(TypedValue.COMPLEX_UNIT_SP, iDimens29);
@@ -1120,7 +1120,7 @@ public class BbWriteHereMulti extends AppCompatActivity implements View.OnClickL
         editor.commit();
 
         // Set TextView display of Timestamp to Now.
-        TextView tvMoodLastRecorded = (TextView) findViewById(R.id.vtvMoodLastRecorded);
+        TextView tvMoodLastRecorded = findViewById(R.id.vtvMoodLastRecorded);
         tvMoodLastRecorded.setText( "Last entry: " + strMoodEmojiAndTimestampForPrefs);
         tvMoodLastRecorded.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);   // set font scale
 

@@ -33,7 +33,7 @@ public class BuBackups extends AppCompatActivity
 		setContentView( R.layout.bu_backups );
 
 	// Set up Activity to use ActionBar as its ActionBar
-		Toolbar tbBudgets = (Toolbar) findViewById( R.id.toolbar );
+		Toolbar tbBudgets = findViewById( R.id.toolbar );
 		tbBudgets.setBackgroundColor( getResources().getColor( R.color.LimeGreen   ));
 		setSupportActionBar( tbBudgets );		
 		
@@ -57,13 +57,13 @@ public class BuBackups extends AppCompatActivity
 	
 	
 	private void assignViewsAndSetListeners()  {  
-		otvbuNoBackupsHaveBeenDoneYet 	    = (TextView  ) 	findViewById( R.id.vtvbuNoBackupsHaveBeenDoneYet	   );
+		otvbuNoBackupsHaveBeenDoneYet 	    = findViewById( R.id.vtvbuNoBackupsHaveBeenDoneYet	   );
 	
-		Button obbuExportAllDataTextFile 	= (Button    ) 	findViewById( R.id.vbbuBackup	   		   );
+		Button obbuExportAllDataTextFile 	= findViewById( R.id.vbbuBackup	   		   );
 		obbuExportAllDataTextFile.setOnClickListener(     new Button.OnClickListener() {
 		public void onClick( View v ) {  tappedButtonBackup( v ); } } );
 
-		otlbuDynamicallyAddRowsInJavaCode         = (TableLayout ) 	findViewById( R.id.tlbuDynamicallyAddRowsInJavaCode 	   		   );
+		otlbuDynamicallyAddRowsInJavaCode         = findViewById( R.id.tlbuDynamicallyAddRowsInJavaCode 	   		   );
 
 	}
 
@@ -72,11 +72,11 @@ public class BuBackups extends AppCompatActivity
 // --- table heading
 		TableLayout oBackupHistoryHeadingLayout               = (TableLayout) getLayoutInflater().inflate(   R.layout.bu_row_layout, null );
 
-		TableRow oBackupHistoryHeadingTableRow1               = (TableRow) oBackupHistoryHeadingLayout.findViewById( R.id.butableRow   );	
+		TableRow oBackupHistoryHeadingTableRow1               = oBackupHistoryHeadingLayout.findViewById( R.id.butableRow   );	
 
-		TextView oBackupHistoryHeadingTextView1   			   = (TextView) oBackupHistoryHeadingLayout.findViewById( R.id.butextView1  );
-		TextView oBackupHistoryHeadingTextView2                = (TextView) oBackupHistoryHeadingLayout.findViewById( R.id.butextView2  );		
-		TextView oBackupHistoryHeadingTextView3                = (TextView) oBackupHistoryHeadingLayout.findViewById( R.id.butextView3  );
+		TextView oBackupHistoryHeadingTextView1   			   = oBackupHistoryHeadingLayout.findViewById( R.id.butextView1  );
+		TextView oBackupHistoryHeadingTextView2                = oBackupHistoryHeadingLayout.findViewById( R.id.butextView2  );		
+		TextView oBackupHistoryHeadingTextView3                = oBackupHistoryHeadingLayout.findViewById( R.id.butextView3  );
 
 				 oBackupHistoryHeadingTextView1  .setText(  " Records "     );
 				 oBackupHistoryHeadingTextView2  .setText(  " File Name "   );
@@ -144,11 +144,11 @@ public class BuBackups extends AppCompatActivity
 			// table rows
 				TableLayout oBackupHistoryTableRowLayout              =	(TableLayout) getLayoutInflater().inflate(   R.layout.bu_row_layout, null );
 
-				TableRow oBackupHistoryTableRow1            			 = (TableRow) oBackupHistoryTableRowLayout.findViewById( R.id.butableRow   );	
+				TableRow oBackupHistoryTableRow1            			 = oBackupHistoryTableRowLayout.findViewById( R.id.butableRow   );	
 
-				TextView oBackupHistoryTextView1				         = (TextView) oBackupHistoryTableRowLayout.findViewById( R.id.butextView1  );
-				TextView oBackupHistoryTextView2	                     = (TextView) oBackupHistoryTableRowLayout.findViewById( R.id.butextView2  );		
-				TextView oBackupHistoryTextView3	                     = (TextView) oBackupHistoryTableRowLayout.findViewById( R.id.butextView3  );
+				TextView oBackupHistoryTextView1				         = oBackupHistoryTableRowLayout.findViewById( R.id.butextView1  );
+				TextView oBackupHistoryTextView2	                     = oBackupHistoryTableRowLayout.findViewById( R.id.butextView2  );		
+				TextView oBackupHistoryTextView3	                     = oBackupHistoryTableRowLayout.findViewById( R.id.butextView3  );
 
 				oBackupHistoryTextView1   .setText(    strText01                         );
 				oBackupHistoryTextView2   .setText(    strText02                         );

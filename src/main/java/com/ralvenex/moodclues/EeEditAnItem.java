@@ -126,7 +126,7 @@ public class EeEditAnItem extends AppCompatActivity implements  View.OnClickList
     setContentView(R.layout.ee_edit_an_item);
     strRedHeartEmoji = getString(R.string.emoji_favourite_heart_red);
 
-    Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+    Toolbar toolbar = findViewById(R.id.toolbar);
 
     // Set the background color of the Toolbar
     toolbar.setBackgroundColor(getResources().getColor(R.color.LimeGreen));
@@ -343,18 +343,18 @@ public class EeEditAnItem extends AppCompatActivity implements  View.OnClickList
     obeePleasedRatingUp1 = findViewById(R.id.vbeePleasedRatingUp1);
     obeePleasedRatingDown1 = findViewById(R.id.vbeePleasedRatingDown1);
     Button obSaveButtonBottomOfEditScreen = findViewById(R.id.vbSaveButtonBottomOfEditScreen);
-    oveeMood1Value1 = (TextView) findViewById(R.id.tveeMood1Value1);
-    oveeMood2Value2 = (TextView) findViewById(R.id.tveeMood2Value2);
-    oveeMood3Value3 = (TextView) findViewById(R.id.tveeMood3Value3);
-    oveeMood4Value4 = (TextView) findViewById(R.id.tveeMood4Value4);
-    oveeMood5Value5 = (TextView) findViewById(R.id.tveeMood5Value5);
-    obeeMood1FaceButton  = (Button) findViewById(R.id.vbeeMood1FaceButton);
-    obeeMood2FaceButton  = (Button) findViewById(R.id.vbeeMood2FaceButton);
-    obeeMood3FaceButton  = (Button) findViewById(R.id.vbeeMood3FaceButton);
-    obeeMood4FaceButton  = (Button) findViewById(R.id.vbeeMood4FaceButton);
-    obeeMood5FaceButton  = (Button) findViewById(R.id.vbeeMood5FaceButton);
-    obeeSaveMoodFaceChange  = (Button) findViewById(R.id.vbeeSaveMoodFaceChange);
-    obLaughSmileUptickListView  = (Button) findViewById(R.id.vbLaughSmileUptickListViewTheActivity);
+    oveeMood1Value1 = findViewById(R.id.tveeMood1Value1);
+    oveeMood2Value2 = findViewById(R.id.tveeMood2Value2);
+    oveeMood3Value3 = findViewById(R.id.tveeMood3Value3);
+    oveeMood4Value4 = findViewById(R.id.tveeMood4Value4);
+    oveeMood5Value5 = findViewById(R.id.tveeMood5Value5);
+    obeeMood1FaceButton  = findViewById(R.id.vbeeMood1FaceButton);
+    obeeMood2FaceButton  = findViewById(R.id.vbeeMood2FaceButton);
+    obeeMood3FaceButton  = findViewById(R.id.vbeeMood3FaceButton);
+    obeeMood4FaceButton  = findViewById(R.id.vbeeMood4FaceButton);
+    obeeMood5FaceButton  = findViewById(R.id.vbeeMood5FaceButton);
+    obeeSaveMoodFaceChange  = findViewById(R.id.vbeeSaveMoodFaceChange);
+    obLaughSmileUptickListView  = findViewById(R.id.vbLaughSmileUptickListViewTheActivity);
 
     obeeSaveMoodFaceChange.setVisibility(View.GONE);
 
@@ -412,7 +412,7 @@ public class EeEditAnItem extends AppCompatActivity implements  View.OnClickList
 
     });
 
-    obeeChangeTheMoodFace = (Button) findViewById(R.id.vbeeChangeTheMoodFace);
+    obeeChangeTheMoodFace = findViewById(R.id.vbeeChangeTheMoodFace);
 
     obeeChangeTheMoodFace.setOnClickListener(new View.OnClickListener() {
       public void onClick(View vbeeChangeTheMoodFace) {
@@ -424,57 +424,57 @@ public class EeEditAnItem extends AppCompatActivity implements  View.OnClickList
 
     });
 
-    ocbFav0Daily = (CheckBox) findViewById(R.id.vcbFav0Daily);
-    ocbFav1Weekly = (CheckBox) findViewById(R.id.vcbFav1Weekly);
-    ocbFav2Monthly = (CheckBox) findViewById(R.id.vcbFav2Monthly);
-    ocbFav3Quarterly = (CheckBox) findViewById(R.id.vcbFav3Quarterly);
-    ocbFav4Yearly = (CheckBox) findViewById(R.id.vcbFav4Yearly);
+    ocbFav0Daily = findViewById(R.id.vcbFav0Daily);
+    ocbFav1Weekly = findViewById(R.id.vcbFav1Weekly);
+    ocbFav2Monthly = findViewById(R.id.vcbFav2Monthly);
+    ocbFav3Quarterly = findViewById(R.id.vcbFav3Quarterly);
+    ocbFav4Yearly = findViewById(R.id.vcbFav4Yearly);
 
-    ocbMarkAsDoneFinished = (CheckBox) findViewById(R.id.vcbMarkAsDoneFinished);
-    ocbMarkAsAbandoned = (CheckBox) findViewById(R.id.vcbMarkAsAbandoned);
+    ocbMarkAsDoneFinished = findViewById(R.id.vcbMarkAsDoneFinished);
+    ocbMarkAsAbandoned = findViewById(R.id.vcbMarkAsAbandoned);
 
-    ocbeeMoodPast = (CheckBox) findViewById(R.id.vcbeeMoodPast);
-    ocbeeMoodPresent = (CheckBox) findViewById(R.id.vcbeeMoodPresent);
-    ocbeeMoodFuture = (CheckBox) findViewById(R.id.vcbeeMoodFuture);
+    ocbeeMoodPast = findViewById(R.id.vcbeeMoodPast);
+    ocbeeMoodPresent = findViewById(R.id.vcbeeMoodPresent);
+    ocbeeMoodFuture = findViewById(R.id.vcbeeMoodFuture);
 
-    oetItemTrackedItemValue = (EditText) findViewById(R.id.vetItemTrackedItemValue);
-    oetPleasedRatingLaughSmileScore = (EditText) findViewById(R.id.vetPleasedRatingLaughSmileScore);
+    oetItemTrackedItemValue = findViewById(R.id.vetItemTrackedItemValue);
+    oetPleasedRatingLaughSmileScore = findViewById(R.id.vetPleasedRatingLaughSmileScore);
 
-    oetDateTimeEnd = (EditText) findViewById(R.id.vetDateTimeEnd);
-    oetSubCategory = (EditText) findViewById(R.id.vetSubCategory);
-
-
-    oetEeNewDateTimeEnteredByUser = (EditText) findViewById(R.id.vetEeNewDateTimeEnteredByUser);
-    oetDateTimeBeginOnEditScreen = (EditText) findViewById(R.id.vetEeDateTimeBegin);
-
-    oetNumberReal01KeepGoingScore = (EditText) findViewById(R.id.vetNumberReal01KeepGoingScore);
-    oetFavouritesTags = (EditText) findViewById(R.id.vetFavouritesTags);
-    oetTrackingCategory_MoodSuccessEtc = (EditText) findViewById(R.id.vetTrackingCategory_MoodSuccessEtc);
+    oetDateTimeEnd = findViewById(R.id.vetDateTimeEnd);
+    oetSubCategory = findViewById(R.id.vetSubCategory);
 
 
-    ollLinearLayoutAuditTrailOnEditScreen = (LinearLayout) findViewById(R.id.vllLinearLayoutAuditTrailItemEdit);
-    ollDateTimeEnd = (LinearLayout) findViewById(R.id.vllDateTimeEnd);
-    olleeLaughSmileUpTickPleasedRating = (LinearLayout) findViewById(R.id.vlleeLaughSmileUpTickPleasedRating);
+    oetEeNewDateTimeEnteredByUser = findViewById(R.id.vetEeNewDateTimeEnteredByUser);
+    oetDateTimeBeginOnEditScreen = findViewById(R.id.vetEeDateTimeBegin);
 
-    otleeMoodFaceButtonsToChangeMoodValue_GoneUntilButtonTap = (TableLayout) this.findViewById(R.id.vtleeMoodFaceButtonsToChangeMoodValue_GoneUntilButtonTap);
+    oetNumberReal01KeepGoingScore = findViewById(R.id.vetNumberReal01KeepGoingScore);
+    oetFavouritesTags = findViewById(R.id.vetFavouritesTags);
+    oetTrackingCategory_MoodSuccessEtc = findViewById(R.id.vetTrackingCategory_MoodSuccessEtc);
+
+
+    ollLinearLayoutAuditTrailOnEditScreen = findViewById(R.id.vllLinearLayoutAuditTrailItemEdit);
+    ollDateTimeEnd = findViewById(R.id.vllDateTimeEnd);
+    olleeLaughSmileUpTickPleasedRating = findViewById(R.id.vlleeLaughSmileUpTickPleasedRating);
+
+    otleeMoodFaceButtonsToChangeMoodValue_GoneUntilButtonTap = this.findViewById(R.id.vtleeMoodFaceButtonsToChangeMoodValue_GoneUntilButtonTap);
     otleeMoodFaceButtonsToChangeMoodValue_GoneUntilButtonTap.setVisibility(View.GONE);
 
-    otvDateTimeCreatedFriendlyDisplay = (TextView) findViewById(R.id.vtvDateTimeCreatedFriendlyDisplay);
-    otvDateTimeLastUpdatedFriendlyDisplay = (TextView) findViewById(R.id.vtvDateTimeLastUpdatedFriendlyDisplay);
-    otvRowIdInAuditTrail = (TextView) findViewById(R.id.vtvRowIdInAuditTrail);
-    otveeText01PastPresentFuture = (TextView) findViewById(R.id.vtveeText01MoodPastPresentFuture);
-    otvLabelPastPresentFuture = (TextView) findViewById(R.id.vtvLabelPastPresentFuture);
-    otvLabelHeadingForMarkAsDoneOrAbandonedCheckBoxes = (TextView) findViewById(R.id.vtvLabelHeadingForMarkAsDoneOrAbandonedCheckBoxes);
-    otvImportedDataText02AuditTrail = (TextView) findViewById(R.id.vtvImportedDataText02AuditTrail);
+    otvDateTimeCreatedFriendlyDisplay = findViewById(R.id.vtvDateTimeCreatedFriendlyDisplay);
+    otvDateTimeLastUpdatedFriendlyDisplay = findViewById(R.id.vtvDateTimeLastUpdatedFriendlyDisplay);
+    otvRowIdInAuditTrail = findViewById(R.id.vtvRowIdInAuditTrail);
+    otveeText01PastPresentFuture = findViewById(R.id.vtveeText01MoodPastPresentFuture);
+    otvLabelPastPresentFuture = findViewById(R.id.vtvLabelPastPresentFuture);
+    otvLabelHeadingForMarkAsDoneOrAbandonedCheckBoxes = findViewById(R.id.vtvLabelHeadingForMarkAsDoneOrAbandonedCheckBoxes);
+    otvImportedDataText02AuditTrail = findViewById(R.id.vtvImportedDataText02AuditTrail);
 
-    otvTrackingCategory_MoodSuccessEtc = (TextView) findViewById(R.id.vtvTrackingCategory_MoodSuccessEtc);
-    otvNumberInt01Mood1To5Value = (TextView) findViewById(R.id.vtvNumberInt01Mood1To5Value);
-    otveeHintTapafacetochangetheoneshownabove = (TextView) this.findViewById(R.id.vtveeHintTapafacetochangetheoneshownabove);
+    otvTrackingCategory_MoodSuccessEtc = findViewById(R.id.vtvTrackingCategory_MoodSuccessEtc);
+    otvNumberInt01Mood1To5Value = findViewById(R.id.vtvNumberInt01Mood1To5Value);
+    otveeHintTapafacetochangetheoneshownabove = this.findViewById(R.id.vtveeHintTapafacetochangetheoneshownabove);
     otveeHintTapafacetochangetheoneshownabove.setVisibility(View.GONE);
 
     otvNumberInt01Mood1To5Value.setVisibility(View.GONE);
 
-    oetEeItemDateFriendly = (EditText) findViewById(R.id.vetEeItemDateFriendly);
+    oetEeItemDateFriendly = findViewById(R.id.vetEeItemDateFriendly);
     // The date listener and calendar are assigned a few lines below. This works because the click
     // can only happen after the whole method has run.
     oetEeItemDateFriendly.setOnClickListener(new View.OnClickListener() {
@@ -501,7 +501,7 @@ public class EeEditAnItem extends AppCompatActivity implements  View.OnClickList
 
     };
 
-    oetEeItemTimeTimeOnly = (EditText) findViewById(R.id.vetEeItemTimeOnly);
+    oetEeItemTimeTimeOnly = findViewById(R.id.vetEeItemTimeOnly);
     oetEeItemTimeTimeOnly.setOnClickListener(new View.OnClickListener() {
       public void onClick(View vetTimeBegin) {
 
@@ -995,7 +995,7 @@ public class EeEditAnItem extends AppCompatActivity implements  View.OnClickList
       */
       String strPrimaryKeyAudit = cur.getString(cur.getColumnIndexOrThrow("my_pk"));
 
-      TextView otvMyPK = (TextView) findViewById(R.id.vtvMyPK);
+      TextView otvMyPK = findViewById(R.id.vtvMyPK);
 
       otvMyPK.setText("PK: " + strPrimaryKeyAudit);
 

@@ -62,7 +62,7 @@ public class ExExportAllData extends AppCompatActivity
 		Log.d( "mood_clues_w", "    ExExportAllData - onCreate   " );
 
 	// Set up Activity to use ActionBar as its ActionBar
-		Toolbar tbExExportAllData = (Toolbar) findViewById( R.id.toolbar );
+		Toolbar tbExExportAllData = findViewById( R.id.toolbar );
 		tbExExportAllData.setBackgroundColor( getResources().getColor( R.color.LimeGreen ) );
 		setSupportActionBar( tbExExportAllData );
 
@@ -123,26 +123,26 @@ public class ExExportAllData extends AppCompatActivity
 	  {  
 		  Log.d( "mood_clues_w", "    ExExportAllData - assignViewsAndSetListeners   " );  
 
-	   	  opbexBarExportToCSV                              = (ProgressBar) findViewById( R.id.vpbexBarExportToCSV     );
+	   	  opbexBarExportToCSV                              = findViewById( R.id.vpbexBarExportToCSV     );
 	   		  
-	 	  otvexRefreshRecordCount          				   = (TextView   )	findViewById( R.id.vtvexRefreshRecordCount     	);
+	 	  otvexRefreshRecordCount          				   = findViewById( R.id.vtvexRefreshRecordCount     	);
 
-		  otvexRefreshDateBeingProcessed	               = (TextView	 )	findViewById( R.id.vtvexRefreshDateBeingProcessed	);	
+		  otvexRefreshDateBeingProcessed	               = findViewById( R.id.vtvexRefreshDateBeingProcessed	);	
 
-			Button obViewAllDataToCSV   = (Button   ) 	findViewById( R.id.vbexExportAllDataToCSV   );
+			Button obViewAllDataToCSV   = findViewById( R.id.vbexExportAllDataToCSV   );
 			obViewAllDataToCSV       	 .setOnClickListener( 
 				new Button.OnClickListener() {  
 					public void onClick( View v ) {  tappedExportAllDataToCSV();                                             }  	});
 	
          // number of records that will be exported	
-		  otvexnNumOfRecsToExport = (TextView      ) 	findViewById( R.id.vtvexnNumOfRecsToExport  );
+		  otvexnNumOfRecsToExport = findViewById( R.id.vtvexnNumOfRecsToExport  );
 			// The count is formatted with locale digit grouping, so 12345 shows as 12,345 in
 			// English locales.
 			String strNumOfRecsToExport = NumberFormat.getNumberInstance().format( iRecCountToBeExported );
 			otvexnNumOfRecsToExport.setText( "Number of records to export: " + strNumOfRecsToExport  );
       
  		// file name
-			otvexFileName = (TextView      ) 	findViewById( R.id.vtvexFileName         );
+			otvexFileName = findViewById( R.id.vtvexFileName         );
 			// This name must stay the same as the file written, the file attached and the FileName
 			// stored in BackupHistory.
 			otvexFileName.setText( 	"File name will be: moodcluesexportall1.txt" );

@@ -62,7 +62,7 @@ implements LoaderManager.LoaderCallbacks<Cursor>
 		
 		setContentView(R.layout.fp_fav2pick1);  
 		
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);        
+        Toolbar toolbar = findViewById(R.id.toolbar);        
         toolbar.setBackgroundColor(getResources().getColor(R.color.LimeGreen));
         this.setSupportActionBar(toolbar);  
 		
@@ -250,7 +250,7 @@ implements LoaderManager.LoaderCallbacks<Cursor>
 
 	private void assignViewsAndSetListeners(){
 		  		
-		olvFav2Pick1 = (ListView)findViewById(R.id.vlvFav2Pick1);
+		olvFav2Pick1 = findViewById(R.id.vlvFav2Pick1);
 		olvFav2Pick1.setOnItemClickListener(new AdapterView.OnItemClickListener() 
 		{
 			  @Override
@@ -280,8 +280,8 @@ implements LoaderManager.LoaderCallbacks<Cursor>
        });		
 			
 		
-		otvChoosingXXXXXFavourites = (TextView) findViewById(R.id.vtvChoosingXXXXXFavourites); 
-		otvShownBelowPreviouslyChosenXXXXFavs = (TextView) findViewById(R.id.vtvShownBelowPreviouslyChosenXXXXFavs); 
+		otvChoosingXXXXXFavourites = findViewById(R.id.vtvChoosingXXXXXFavourites); 
+		otvShownBelowPreviouslyChosenXXXXFavs = findViewById(R.id.vtvShownBelowPreviouslyChosenXXXXFavs); 
 
 	} // private void assignViewsAndSetListeners(){
 	
@@ -567,8 +567,8 @@ implements LoaderManager.LoaderCallbacks<Cursor>
 
         dialogBuilder.setView(dialogView);
 
-        final RadioButton orbFav2Pick1Delete = (RadioButton) dialogView.findViewById(R.id.vrbFav2Pick1Delete);
-        final RadioButton orbFav2Pick1Edit = (RadioButton) dialogView.findViewById(R.id.vrbFav2Pick1Edit);
+        final RadioButton orbFav2Pick1Delete = dialogView.findViewById(R.id.vrbFav2Pick1Delete);
+        final RadioButton orbFav2Pick1Edit = dialogView.findViewById(R.id.vrbFav2Pick1Edit);
 
       
       // Not cancelable, so only OK or Cancel closes the dialog. OK with neither radio button

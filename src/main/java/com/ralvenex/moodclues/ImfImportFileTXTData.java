@@ -131,7 +131,7 @@ public class ImfImportFileTXTData extends AppCompatActivity {
         Log.d("mood_clues_w", " ");
         Log.d("mood_clues_w", "#### IN ImfImportFileTXTData ####################################" );
         setContentView( R.layout.imf_import_txt_file );
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setBackgroundColor(getResources().getColor(R.color.LimeGreen));
         setSupportActionBar(toolbar);
         assignViewsAndSetListeners();
@@ -325,7 +325,7 @@ public class ImfImportFileTXTData extends AppCompatActivity {
 
             private void assignViewsAndSetListeners()
         {
-            obimfDeletePreviouslyImportedData = (Button) findViewById(R.id.vbimfDeletePreviouslyImportedData);
+            obimfDeletePreviouslyImportedData = findViewById(R.id.vbimfDeletePreviouslyImportedData);
             obimfDeletePreviouslyImportedData.setOnClickListener(theboViewDeletePreviouslyImportedData ->
                     {
                         tappedDeletePreviouslyImportedData();
@@ -333,7 +333,7 @@ public class ImfImportFileTXTData extends AppCompatActivity {
             );
 
 
-            final Button obimfUnusedButKeepFindCSVFileToBeImported = (Button) findViewById(R.id.vbimfUnusedButKeepFindCSVFileToBeImported);
+            final Button obimfUnusedButKeepFindCSVFileToBeImported = findViewById(R.id.vbimfUnusedButKeepFindCSVFileToBeImported);
             obimfUnusedButKeepFindCSVFileToBeImported.setOnClickListener(new View.OnClickListener()
             {
                 public void onClick(View obRelatedView)
@@ -343,7 +343,7 @@ public class ImfImportFileTXTData extends AppCompatActivity {
             });
 
 
-            obimfCheckFileExistsAndIsReadable = (Button) findViewById(R.id.vbimfCheckFileExistsAndIsReadable);
+            obimfCheckFileExistsAndIsReadable = findViewById(R.id.vbimfCheckFileExistsAndIsReadable);
             obimfCheckFileExistsAndIsReadable.setOnClickListener(theboView1 ->
             {
                 try {
@@ -354,13 +354,13 @@ public class ImfImportFileTXTData extends AppCompatActivity {
             });
 
 
-            obimfCheckFileExistsAndIsReadable2 = (Button) findViewById(R.id.vbimfCheckFileExistsAndIsReadable2);
+            obimfCheckFileExistsAndIsReadable2 = findViewById(R.id.vbimfCheckFileExistsAndIsReadable2);
             obimfCheckFileExistsAndIsReadable2.setOnClickListener(theboView2 ->
             {
                 tappedCheckFileExistsAndIsReadable2();
             });
 
-            obimfCheckFileExistsAndIsReadable3 = (Button) findViewById(R.id.vbimfCheckFileExistsAndIsReadable3);
+            obimfCheckFileExistsAndIsReadable3 = findViewById(R.id.vbimfCheckFileExistsAndIsReadable3);
             obimfCheckFileExistsAndIsReadable3.setOnClickListener(theboView3 ->
             {
                 tappedCheckFileExistsAndIsReadable3();
@@ -370,7 +370,7 @@ public class ImfImportFileTXTData extends AppCompatActivity {
             //------------------ IMPORT FILE button ----------------------
             //------------------------------------------------------------
 
-            obimfImportYourData_Async = (Button) findViewById(R.id.vbimfImportYourData_Async);
+            obimfImportYourData_Async = findViewById(R.id.vbimfImportYourData_Async);
             // Each tap needs a new task because an AsyncTask instance executes only once. A second
             // tap during an import queues another run, which empties ImImportedFromCSVFile again
             // when it starts.
@@ -385,23 +385,23 @@ public class ImfImportFileTXTData extends AppCompatActivity {
             );
 
 
-            otvimfCSVFileName = (TextView) findViewById(R.id.vtvimfCSVFileName);
-            otvimfCSVFileDateModified = (TextView) findViewById(R.id.vtvimfCSVFileDateModified);
-            otvimfRecordCountPreviouslyImported = (TextView) findViewById(R.id.vtvimfRecordCountPreviouslyImported);
-            otvimfCSVFileFoundLabel = (TextView) findViewById(R.id.vtvimfCSVFileFoundLabel);
-            otvCSVFileRecordCount = (TextView) findViewById(R.id.vtvCSVFileRecordCount);
-            otvCSVFileLength = (TextView) findViewById(R.id.vtvCSVFileLength);
-            otvimfIncomingRecordCount = (TextView) findViewById(R.id.vtvimfIncomingRecordCount);
-            otvimfIncomingNewDayRecCount = (TextView) findViewById(R.id.vtvimfIncomingNewDayRecCount);
-            otvimfIncomingNormalDataRecCount = (TextView) findViewById(R.id.vtvimfIncomingNormalDataRecCount);
-            otvimfIncomingNewDayNotRequired = (TextView) findViewById(R.id.vtvimfIncomingNewDayNotRequired);
-            otvimfIncomingNewDayInserted = (TextView) findViewById(R.id.vtvimfIncomingNewDayInserted);
-            otvimfIncomingNormalDataPKExists = (TextView) findViewById(R.id.vtvimfIncomingNormalDataPKExists);
-            otvimfIncomingNormalDataInserted = (TextView) findViewById(R.id.vtvimfIncomingNormalDataInserted);
-            otvimfIncomingTotalInserts = (TextView) findViewById(R.id.vtvimfIncomingTotalInserts);
-            otvimfImportFinishedAtDateTime = (TextView) findViewById(R.id.vtvimfImportFinishedAtDateTime);
-            otvimfImportStartedAtDateTime = (TextView) findViewById(R.id.vtvimfImportStartedAtDateTime);
-            otvimfImportStatus = (TextView) findViewById(R.id.vtvimfImportStatus);
+            otvimfCSVFileName = findViewById(R.id.vtvimfCSVFileName);
+            otvimfCSVFileDateModified = findViewById(R.id.vtvimfCSVFileDateModified);
+            otvimfRecordCountPreviouslyImported = findViewById(R.id.vtvimfRecordCountPreviouslyImported);
+            otvimfCSVFileFoundLabel = findViewById(R.id.vtvimfCSVFileFoundLabel);
+            otvCSVFileRecordCount = findViewById(R.id.vtvCSVFileRecordCount);
+            otvCSVFileLength = findViewById(R.id.vtvCSVFileLength);
+            otvimfIncomingRecordCount = findViewById(R.id.vtvimfIncomingRecordCount);
+            otvimfIncomingNewDayRecCount = findViewById(R.id.vtvimfIncomingNewDayRecCount);
+            otvimfIncomingNormalDataRecCount = findViewById(R.id.vtvimfIncomingNormalDataRecCount);
+            otvimfIncomingNewDayNotRequired = findViewById(R.id.vtvimfIncomingNewDayNotRequired);
+            otvimfIncomingNewDayInserted = findViewById(R.id.vtvimfIncomingNewDayInserted);
+            otvimfIncomingNormalDataPKExists = findViewById(R.id.vtvimfIncomingNormalDataPKExists);
+            otvimfIncomingNormalDataInserted = findViewById(R.id.vtvimfIncomingNormalDataInserted);
+            otvimfIncomingTotalInserts = findViewById(R.id.vtvimfIncomingTotalInserts);
+            otvimfImportFinishedAtDateTime = findViewById(R.id.vtvimfImportFinishedAtDateTime);
+            otvimfImportStartedAtDateTime = findViewById(R.id.vtvimfImportStartedAtDateTime);
+            otvimfImportStatus = findViewById(R.id.vtvimfImportStatus);
 
         }
 
@@ -415,7 +415,7 @@ public class ImfImportFileTXTData extends AppCompatActivity {
                 // This runs on the UI thread before doInBackground, so the emoji fields are filled
                 // before any row is built from them.
                 setUpEmojis();
-                final ProgressBar progbarProgressBar = (ProgressBar)findViewById(R.id.pbProgressBar);
+                final ProgressBar progbarProgressBar = findViewById(R.id.pbProgressBar);
                 progbarProgressBar.setVisibility(View.VISIBLE);
                 String strDateTimeNow = UuUtilityFunctions.getDateNowAsyyyyMMddHHmmssSSSString();
                 otvimfImportStartedAtDateTime.setText("Import started at: " + strDateTimeNow);
@@ -491,7 +491,7 @@ public class ImfImportFileTXTData extends AppCompatActivity {
             @Override
             protected void onPostExecute(String result)
             {
-                final ProgressBar progbarProgressBar = (ProgressBar)findViewById(R.id.pbProgressBar);
+                final ProgressBar progbarProgressBar = findViewById(R.id.pbProgressBar);
                 progbarProgressBar.setVisibility(View.GONE);
 
                 // This count comes from readTXTFileToGetQuickRecordCount, not from the import. It

@@ -3462,9 +3462,9 @@ public class LvmMultipurposeListView extends AppCompatActivity implements Loader
 
         oAlertDialogBuilder.setView(oDialogView);
 
-        final RadioButton orbFavouritesViewLongClickDialogueDelete = (RadioButton)
+        final RadioButton orbFavouritesViewLongClickDialogueDelete =
                 oDialogView.findViewById(R.id.vrblvmLongClickDialogueDelete);
-        final RadioButton orbFavouritesViewLongClickDialogueEdit = (RadioButton)
+        final RadioButton orbFavouritesViewLongClickDialogueEdit =
                 oDialogView.findViewById(R.id.vrblvmLongClickDialogueEdit);
 
         if (strTrackingCategory.contains("Smile") == true) {

@@ -34,7 +34,7 @@ public class PpPasswordSet extends AppCompatActivity implements View.OnClickList
     super.onCreate(savedInstanceState);
     setContentView(R.layout.pps_password_set);
 
-    Toolbar obToolbar = (Toolbar) findViewById(R.id.toolbar);
+    Toolbar obToolbar = findViewById(R.id.toolbar);
     obToolbar.setBackgroundColor(getResources().getColor(R.color.LimeGreen));
     setSupportActionBar(obToolbar);
     
@@ -98,44 +98,44 @@ public class PpPasswordSet extends AppCompatActivity implements View.OnClickList
 
   private void assignViewsAndSetListeners() {
     // Buttons
-    obForgotPasswordOnPasswordScreen = (Button) findViewById(R.id.vbForgotPasswordOnPasswordScreen);
+    obForgotPasswordOnPasswordScreen = findViewById(R.id.vbForgotPasswordOnPasswordScreen);
     obForgotPasswordOnPasswordScreen.setOnClickListener(this);
-    obCancelOnPasswordScreen = (Button) findViewById(R.id.vbCancelOnPasswordScreen);
+    obCancelOnPasswordScreen = findViewById(R.id.vbCancelOnPasswordScreen);
     obCancelOnPasswordScreen.setOnClickListener(this);
-    obSavePasswordDetails = (Button) findViewById(R.id.vbSavePasswordDetails);
+    obSavePasswordDetails = findViewById(R.id.vbSavePasswordDetails);
     obSavePasswordDetails.setOnClickListener(this);
-    obCheckPassword = (Button) findViewById(R.id.vbCheckPassword);
+    obCheckPassword = findViewById(R.id.vbCheckPassword);
     obCheckPassword.setOnClickListener(this);
-    obRemovePassword = (Button) findViewById(R.id.vbRemovePassword);
+    obRemovePassword = findViewById(R.id.vbRemovePassword);
     obRemovePassword.setOnClickListener(this);
 
     // EditText boxes.
-    oetPasswordNewOne = (EditText) findViewById(R.id.vetPasswordNewOne);
+    oetPasswordNewOne = findViewById(R.id.vetPasswordNewOne);
     oetPasswordNewOne.addTextChangedListener(new TextWatcher() {
       public void beforeTextChanged(CharSequence s, int iStart, int iCount, int iAfter)
                                 { }
       public void onTextChanged(CharSequence s, int iStart, int iBefore, int iCount)
        { passwordTextHasChanged(); }
       public void afterTextChanged(Editable s) { }});
-    oetPasswordNewTwo = (EditText) findViewById(R.id.vetPasswordNewTwo);
+    oetPasswordNewTwo = findViewById(R.id.vetPasswordNewTwo);
     oetPasswordNewTwo.addTextChangedListener(new TextWatcher() {
       public void beforeTextChanged(CharSequence s, int iStart, int iCount, int iAfter)
                                 { }
       public void onTextChanged(CharSequence s, int iStart, int iBefore, int iCount)
        { passwordTextHasChanged(); }
       public void afterTextChanged(Editable s) { }});
-    oetSecurityQuestion = (EditText) findViewById(R.id.vetSecurityQuestion);
-    oetSecurityQuestionAnswer = (EditText) findViewById(R.id.vetSecurityQuestionAnswer);
+    oetSecurityQuestion = findViewById(R.id.vetSecurityQuestion);
+    oetSecurityQuestionAnswer = findViewById(R.id.vetSecurityQuestionAnswer);
 
     // Text views.
-    otvInstructionsWhenPasswordNotSetYet = (TextView) findViewById(R.id.vtvInstructionsWhenPasswordNotSetYet);
-    otvPasswordNewOneLabel = (TextView) findViewById(R.id.vtvPasswordNewOneLabel);
-    otvPasswordNewTwoLabel = (TextView) findViewById(R.id.vtvPasswordNewTwoLabel);
+    otvInstructionsWhenPasswordNotSetYet = findViewById(R.id.vtvInstructionsWhenPasswordNotSetYet);
+    otvPasswordNewOneLabel = findViewById(R.id.vtvPasswordNewOneLabel);
+    otvPasswordNewTwoLabel = findViewById(R.id.vtvPasswordNewTwoLabel);
     otvInstructionsSecurityQuestionWhenPasswordNotSetYet =
-                    (TextView) findViewById(R.id.vtvInstructionsSecurityQuestionWhenPasswordNotSetYet);
+                    findViewById(R.id.vtvInstructionsSecurityQuestionWhenPasswordNotSetYet);
     otvAreNewPasswordsTheSameIndicator
-                    = (TextView) findViewById(R.id.vtvAreNewPasswordsTheSameIndicator);
-    otvPasswordsDifferent = (TextView) findViewById(R.id.vtvPasswordsDifferent);
+                    = findViewById(R.id.vtvAreNewPasswordsTheSameIndicator);
+    otvPasswordsDifferent = findViewById(R.id.vtvPasswordsDifferent);
     otvPasswordsDifferent.setVisibility(View.GONE);
   }
 
@@ -149,10 +149,10 @@ public class PpPasswordSet extends AppCompatActivity implements View.OnClickList
     AlertDialog.Builder obAlertDialogueBuilder =
                         new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.myDialog));
     obAlertDialogueBuilder.setView(obDialogue);
-    final TextView otvPromptForUserInput = (TextView) obDialogue.findViewById(R.id.vtvLabelPromptForUserInput);
+    final TextView otvPromptForUserInput = obDialogue.findViewById(R.id.vtvLabelPromptForUserInput);
     otvPromptForUserInput.setText(strSecurityQuestionInPrefsFiles);
     final EditText oetPasswordEnteredByUserOnPopUpDialogueBox =
-                   (EditText) obDialogue.findViewById(R.id.vetPasswordEnteredByUserOnPopUpDialogueBox);
+                   obDialogue.findViewById(R.id.vetPasswordEnteredByUserOnPopUpDialogueBox);
 
     obAlertDialogueBuilder
       .setCancelable(false)
@@ -206,7 +206,7 @@ public class PpPasswordSet extends AppCompatActivity implements View.OnClickList
                         new AlertDialog.Builder(new ContextThemeWrapper(this, R.style.myDialog));
     obAlertDialogueBuilder.setView(obDialogue);
     final EditText oetPasswordEnteredByUserOnPopUpDialogueBox =
-                   (EditText) obDialogue.findViewById(R.id.vetPasswordEnteredByUserOnPopUpDialogueBox);
+                   obDialogue.findViewById(R.id.vetPasswordEnteredByUserOnPopUpDialogueBox);
 
     obAlertDialogueBuilder
       .setCancelable(false)

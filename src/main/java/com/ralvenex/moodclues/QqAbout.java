@@ -13,10 +13,10 @@ public class QqAbout extends AppCompatActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.qqa_about);
-    Toolbar obToolbar = (Toolbar) findViewById(R.id.toolbar);
+    Toolbar obToolbar = findViewById(R.id.toolbar);
     obToolbar.setBackgroundColor(getResources().getColor(R.color.LimeGreen));
     setSupportActionBar(obToolbar);
-    TextView otvVersionId = (TextView) findViewById(R.id.vtvVersionID);
+    TextView otvVersionId = findViewById(R.id.vtvVersionID);
     otvVersionId.setText("1.039");
   }
 }

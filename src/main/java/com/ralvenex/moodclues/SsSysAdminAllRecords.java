@@ -37,7 +37,7 @@ public class SsSysAdminAllRecords extends AppCompatActivity implements LoaderMan
         setContentView(R.layout.ss_sysadmin_all_records);
 
         // hide keyboard
-        oetAllRecordsSearchTextToFind = (EditText)findViewById(R.id.vetAllRecordsSearchTextToFind);
+        oetAllRecordsSearchTextToFind = findViewById(R.id.vetAllRecordsSearchTextToFind);
         InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(oetAllRecordsSearchTextToFind.getWindowToken(), 0);
 
@@ -60,7 +60,7 @@ public class SsSysAdminAllRecords extends AppCompatActivity implements LoaderMan
             }
         });
 
-        olvAllRecords = (ListView)findViewById(R.id.vlvAllRecords);
+        olvAllRecords = findViewById(R.id.vlvAllRecords);
         olvAllRecords.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -116,7 +116,7 @@ public class SsSysAdminAllRecords extends AppCompatActivity implements LoaderMan
         String oTextToSearchForTemp = "%%";
         String[] selectionArgs = {oTextToSearchForTemp, oTextToSearchForTemp, oTextToSearchForTemp, oTextToSearchForTemp, oTextToSearchForTemp };
 
-        EditText etusesearchtext = (EditText)findViewById(R.id.vetAllRecordsSearchTextToFind);
+        EditText etusesearchtext = findViewById(R.id.vetAllRecordsSearchTextToFind);
         // The length check runs before trim, so a box holding only spaces also searches with "%%".
         // A % or _ typed by the user acts as a LIKE wildcard.
         if (etusesearchtext.length() > 0) {

@@ -605,7 +605,7 @@ public class zImpImportPastedCSVData extends AppCompatActivity {
     }
 
     private void findViewsAndSetListeners() {
-        obAdjustPastedText = (Button) findViewById(R.id.vbimpAdjustPastedText);
+        obAdjustPastedText = findViewById(R.id.vbimpAdjustPastedText);
         obAdjustPastedText.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -614,7 +614,7 @@ public class zImpImportPastedCSVData extends AppCompatActivity {
             }
         });
 
-        obInsertImportedDataIntoUniversal = (Button) findViewById(R.id.vbimpInsertImportedDataIntoUniversal);
+        obInsertImportedDataIntoUniversal = findViewById(R.id.vbimpInsertImportedDataIntoUniversal);
         obInsertImportedDataIntoUniversal.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -623,7 +623,7 @@ public class zImpImportPastedCSVData extends AppCompatActivity {
             }
         });
 
-        obDeletePreviouslyImportedData = (Button) findViewById(R.id.vbimpDeletePreviouslyImportedData);
+        obDeletePreviouslyImportedData = findViewById(R.id.vbimpDeletePreviouslyImportedData);
         obDeletePreviouslyImportedData.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -632,12 +632,12 @@ public class zImpImportPastedCSVData extends AppCompatActivity {
             }
         });
 
-        oetPastedText = (EditText)  findViewById(R.id.vetimpPastedText);
-        oetAnalysisOfAdjustedText = (EditText)  findViewById(R.id.vetimpAnalysisOfAdjustedText);
-        otvImportFinishedMessage= (TextView) findViewById(R.id.vtvimpImportFinishedMessage);
-        otvImportErrorMessage= (TextView) findViewById(R.id.vtvimpImportErrorMessage);
-        otvRecordCountProcessed= (TextView) findViewById(R.id.vtvimpRecordCountProcessed);
-        otvimpRecordCountPreviouslyImported= (TextView) findViewById(R.id.vtvimpRecordCountPreviouslyImported);
+        oetPastedText = findViewById(R.id.vetimpPastedText);
+        oetAnalysisOfAdjustedText = findViewById(R.id.vetimpAnalysisOfAdjustedText);
+        otvImportFinishedMessage= findViewById(R.id.vtvimpImportFinishedMessage);
+        otvImportErrorMessage= findViewById(R.id.vtvimpImportErrorMessage);
+        otvRecordCountProcessed= findViewById(R.id.vtvimpRecordCountProcessed);
+        otvimpRecordCountPreviouslyImported= findViewById(R.id.vtvimpRecordCountPreviouslyImported);
     }
 
     private void getRecCountOfPreviouslyImportedRecords() {

@@ -107,7 +107,7 @@ public class AbBroadcastReceiver
                 String strContent = strEmoji_NeedSerious + "Reminder: Choose your daily significant clues!" + strEmoji_Heart_Red;
 
                 //##############################################
-                NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context,"notifyAlex")
+                NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context,AaSplash.CHANNEL_1_ID)
                         .setSmallIcon(R.drawable.emoji_smile_menu_bar)
                         .setContentText(strContent)
                         .setPriority(NotificationCompat.PRIORITY_HIGH)
@@ -172,7 +172,7 @@ public class AbBroadcastReceiver
 
 
                     //##############################################
-                    NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context,"notifyAlex")
+                    NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context,AaSplash.CHANNEL_1_ID)
                             .setSmallIcon(R.drawable.emoji_smile_menu_bar)
                             .setContentText(strContent)
                             .setPriority(NotificationCompat.PRIORITY_HIGH)
@@ -232,7 +232,7 @@ public class AbBroadcastReceiver
 
 
                         //##############################################
-                        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context,"notifyAlex")
+                        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context,AaSplash.CHANNEL_1_ID)
                                 .setSmallIcon(R.drawable.emoji_smile_menu_bar)
                                 .setContentText(strContent)
                                 .setPriority(NotificationCompat.PRIORITY_HIGH)
@@ -338,7 +338,7 @@ public class AbBroadcastReceiver
 
 
                             //##############################################
-                            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context,"notifyAlex")
+                            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context,AaSplash.CHANNEL_1_ID)
                                     .setSmallIcon(R.drawable.emoji_smile_menu_bar)
                                     .setContentText(strContent)
                                     .setPriority(NotificationCompat.PRIORITY_HIGH)
@@ -409,7 +409,7 @@ public class AbBroadcastReceiver
 
 
                                 //##############################################
-                                NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context,"notifyAlex")
+                                NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context,AaSplash.CHANNEL_1_ID)
                                         .setSmallIcon(R.drawable.emoji_smile_menu_bar)
                                         .setContentText(strContent)
                                         .setPriority(NotificationCompat.PRIORITY_HIGH)

@@ -381,13 +381,13 @@ public class ExExportAllData extends AppCompatActivity
 			} } );
 		
 			 // ExExportAllDataForCSV
-					    String sqlEnergyStore =
+					    String sqlExportTable =
 					         	"drop table if exists ExExportAllDataForCSV;"
 					            ;        
            		// The scratch table is dropped and rebuilt on every run, so it holds a fresh
            		// snapshot and the CREATE below doesn't fail on a second export.
-           		GlobalVariables.db.execSQL( sqlEnergyStore );
-           		sqlEnergyStore =
+           		GlobalVariables.db.execSQL( sqlExportTable );
+           		sqlExportTable =
         		         "CREATE TABLE ExExportAllDataForCSV AS \n"  +
         		         "SELECT \n"  +
         		         "       [h].[_id], \n"  +
@@ -423,7 +423,7 @@ public class ExExportAllData extends AppCompatActivity
                     ;
 		     // The inner join keeps only history rows that have a Universal row with the same _id.
 		     // The select order fixes the cursor indexes read per record.
-		     GlobalVariables.db.execSQL(sqlEnergyStore);
+		     GlobalVariables.db.execSQL(sqlExportTable);
 
 		     createCSVHeadingRowInVariablestrHeadingRow(); 
 			 

@@ -558,7 +558,7 @@ implements LoaderManager.LoaderCallbacks<Cursor>
 		
 	    Cursor cursor = (Cursor) adapterView.getItemAtPosition(position);
       
-	    String strCategory= cursor.getString(cursor.getColumnIndexOrThrow("tags"));
+	    String strTags= cursor.getString(cursor.getColumnIndexOrThrow("tags"));
   
 		LayoutInflater inflater = LayoutInflater.from(FpFav2Pick1.this);
 		final View dialogView = inflater.inflate(R.layout.fp_fav2pick1_dialogue_long_click_delete_edit_archive, null);

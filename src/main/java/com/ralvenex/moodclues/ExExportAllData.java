@@ -485,7 +485,7 @@ public class ExExportAllData extends AppCompatActivity
                // MODE_PRIVATE replaces the previous file of the same name on every run. getBytes
                // uses the platform default charset, which is UTF-8 on Android.
                oFileOutputStreamViaAContext.write( strbuilder.toString().getBytes() );
-               oFileOutputStreamViaAContext.close();            }            
+               }
            catch ( Exception e ) { e.printStackTrace(); progressBarHide(); return; }
            
   

@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -164,9 +165,9 @@ public class ImfImportFileTXTData extends AppCompatActivity {
         if ( iRequestCode == FILE_SELECT_CODE )
         {
             Log.d("mood_clues_w", " iRequestCode == FILE_SELECT_CODE " +  iRequestCode );
-            Log.d("mood_clues_w", " result is Data: " + iDataFromFileChooser + "  Uri: " + iDataFromFileChooser.getData() + "  Auth: " + iDataFromFileChooser.getData().getAuthority() + "  Path: " + iDataFromFileChooser.getData().getPath());
             if ( iResultCode == RESULT_OK )
             {
+                Log.d("mood_clues_w", " result is Data: " + iDataFromFileChooser + "  Uri: " + iDataFromFileChooser.getData() + "  Auth: " + iDataFromFileChooser.getData().getAuthority() + "  Path: " + iDataFromFileChooser.getData().getPath());
                 String strRecFilePathFN;
                 String strFileMessage = "";
                 try
@@ -622,7 +623,7 @@ public class ImfImportFileTXTData extends AppCompatActivity {
 
                 imImportedFromCSVFileCursor.moveToFirst();
                 // get the _id of the first rec
-                String cFirstIDRecVal = imImportedFromCSVFileCursor.getString(0);
+                String cFirstIDRecVal = imImportedFromCSVFileCursor.getCount() > 0 ? imImportedFromCSVFileCursor.getString(0) : "1";
                 imImportedFromCSVFileCursor.moveToLast();
                 // get offset
                 int iIDoffset = Integer.parseInt(cFirstIDRecVal) - 1;
@@ -712,7 +713,7 @@ public class ImfImportFileTXTData extends AppCompatActivity {
                                         + "           '(IMPORTED DATA)'                            as text02, \n"
                                         + "           'mbTblListsDetail'                           as [pseudo_table]\n"
                                         + "    FROM   [main].[ImImportedFromCSVFile] [i]\n"
-                                        + "    where  [i].[_id] = " + (iRowNum + 1 + iIDoffset) + "; ";
+                                        + "    where  [i].[_id] = " + strIDToUniversal + "; ";
 
                                 iNewDayRecInsertedCount = iNewDayRecInsertedCount + 1;
 
@@ -782,7 +783,7 @@ public class ImfImportFileTXTData extends AppCompatActivity {
                                     + "           '(IMPORTED DATA)'                            as text02, \n"
                                     + "           'mbTblListsDetail'                           as [pseudo_table]\n"
                                     + "    FROM   [main].[ImImportedFromCSVFile] [i]\n"
-                                    + "    where  [i].[_id] = " + (iRowNum + 1 + iIDoffset)  + "; ";
+                                    + "    where  [i].[_id] = " + strIDToUniversal + "; ";
 
                             iUserDataToBeInsertedCount = iUserDataToBeInsertedCount + 1;
                         }
@@ -1387,16 +1388,16 @@ public class ImfImportFileTXTData extends AppCompatActivity {
         Log.d("mood_clues_w", "#### IN tappedCheckFileExistsAndIsReadable2 ####  ");
         Log.d("mood_clues_w", "    #### HIGH Build.VERSION.SDK_INT:" + Build.VERSION.SDK_INT);
 
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.MANAGE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R || Environment.isExternalStorageManager())
         {
             Log.d("mood_clues_w","    #### Permission is already granted");
         }
         else
         {
             Log.d("mood_clues_w","    #### Permission is not granted. Request it");
-            // The answer arrives in onRequestPermissionsResult under
-            // MANAGE_EXTERNAL_STORAGE_PERMISSION_CODE, the only code handled there.
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.MANAGE_EXTERNAL_STORAGE}, MANAGE_EXTERNAL_STORAGE_PERMISSION_CODE);
+            // All-files access is granted by the user on its system settings page, not by a
+            // runtime request.
+            startActivity(new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, Uri.parse("package:" + getPackageName())));
         }
 
     }

@@ -804,7 +804,9 @@ public class EeEditAnItem extends AppCompatActivity implements  View.OnClickList
       String strDateTimeBeginCCYYdmdyyyyGen = cur.getString(cur.getColumnIndexOrThrow("date_time_begin"));
 
       // seconds and milliseconds part, e.g. ":ss.SSS"
-      strDateTimeBeginSSmmm = strDateTimeBeginCCYYdmdyyyyGen.substring(16);
+      if (strDateTimeBeginCCYYdmdyyyyGen != null && strDateTimeBeginCCYYdmdyyyyGen.length() >= 16) {
+        strDateTimeBeginSSmmm = strDateTimeBeginCCYYdmdyyyyGen.substring(16);
+      }
 
       oetEeItemDateFriendly.setText(strDateTimeBeginCCYYdmdyyyy);
       // The new date-time field is filled before updateItemDate runs further down. That method
@@ -828,6 +830,9 @@ public class EeEditAnItem extends AppCompatActivity implements  View.OnClickList
         // by one. For example, month 03 is stored as 2.
         ocCalendarItemDate.set(Calendar.MONTH, strMm - 1);
         ocCalendarItemDate.set(Calendar.DAY_OF_MONTH, strDd);
+        // the date and time fields below then show now, so the time can be read from them
+        strDateTimeBeginCCYYdmdyyyy = UuUtilityFunctions.getDateNowAsyyyyMMddHHmmssSSSString();
+        strDateTimeBeginSSmmm = strDateTimeBeginCCYYdmdyyyy.substring(16);
 
       }
 

@@ -26,17 +26,20 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
@@ -310,5 +313,21 @@ public class EeEditAnItemTest {
         assertEquals("Changes cancelled.", ShadowToast.getTextOfLatestToast());
         assertTrue(edit.isFinishing());
         assertEquals("Start the course", column(course, "tracked_item_value"));
+    }
+
+    @Test
+    public void aRowWithoutABeginDateOpensOnToday() {
+        BbWriteHereMulti bb = start();
+        long garden = addRow(bb.getString(R.string.category_forward), "Plan the garden", 0, daysAgo(3, "09:30"), "", "");
+        GlobalVariables.db.execSQL("update Universal set date_time_begin = '' where _id = " + garden);
+        Activity admin = AppHost.opened(Robolectric.buildActivity(SsSysAdminAllRecords.class)).setup().get();
+        ListView all = admin.findViewById(R.id.vlvAllRecords);
+        clickRow(all, rowIndexOf(rows(all), "Plan the garden"));
+
+        Activity edit = AppHost.follow(admin).get();
+
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        assertEquals("Plan the garden", field(edit, R.id.vetItemTrackedItemValue).getText().toString());
+        assertTrue(field(edit, R.id.vetEeDateTimeBegin).getText().toString().startsWith(today + " "));
     }
 }
